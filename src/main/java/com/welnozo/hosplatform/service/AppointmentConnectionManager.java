@@ -62,12 +62,12 @@ public class AppointmentConnectionManager {
         this.mCtx = mCtx;
         if(!bearerToken)
             this.retrofit = new Retrofit.Builder()
-                    .baseUrl("https://care-portal.example/ws/rest/")
+                    .baseUrl(Utility.serverUrl("https://care-portal.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         else
             this.retrofit = new Retrofit.Builder()
-                    .baseUrl("https://care-portal.example/ws/rest/")
+                    .baseUrl(Utility.serverUrl("https://care-portal.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(new DefaultHeader(mCtx).header().build())
                     .build();

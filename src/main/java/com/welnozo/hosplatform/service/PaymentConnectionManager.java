@@ -49,12 +49,12 @@ public class PaymentConnectionManager {
         this.mCtx = context;
         if(!withHeader){
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://payment-api.example/ws/rest/")
+                    .baseUrl(Utility.serverUrl("https://payment-api.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }else{
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://payment-api.example/ws/rest/")
+                    .baseUrl(Utility.serverUrl("https://payment-api.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(new DefaultHeader(mCtx).header().build())
                     .build();

@@ -42,12 +42,12 @@ public class ReferralsConnectionManager {
         this.mCtx = mCtx;
         if (!isTokenHeader) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.hospital.example/ws/rest/")
+                    .baseUrl(Utility.serverUrl("https://api.hospital.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         } else {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://api.hospital.example/ws/rest/")
+                    .baseUrl(Utility.serverUrl("https://api.hospital.example/ws/rest/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(new DefaultHeader(mCtx).header().build())
                     .build();

@@ -1,0 +1,7 @@
+package com.welnozo.hosplatform.activity.journey;
+
+/**
+ * Reply of an appointment's journey. No caller reads a field of it yet.
+ */
+public class JourneyListDao {
+}

@@ -1,0 +1,4 @@
+package com.welnozo.hosplatform.activity.payment.dao;
+
+public class DAOGetPaymentGatewayURL {
+}

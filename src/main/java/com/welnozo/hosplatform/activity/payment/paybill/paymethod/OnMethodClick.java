@@ -1,0 +1,5 @@
+package com.welnozo.hosplatform.activity.payment.paybill.paymethod;
+
+public interface OnMethodClick {
+    void onMethodIntentClick(String type, String heading);
+}

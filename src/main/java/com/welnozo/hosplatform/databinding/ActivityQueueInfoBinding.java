@@ -1,0 +1,22 @@
+package com.welnozo.hosplatform.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityQueueInfoBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imgBack;
+    @NonNull
+    public final TextView tvMoreInfo;
+    protected ActivityQueueInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView imgBack,
+        TextView tvMoreInfo) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgBack = imgBack;
+        this.tvMoreInfo = tvMoreInfo;
+    }
+}

@@ -1,0 +1,80 @@
+package com.welnozo.hosplatform.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welnozo.hosplatform.R;
+
+public class CustomMedicalCardBindingImpl extends CustomMedicalCardBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvMedicalDepartmentName, 1);
+        sViewsWithIds.put(R.id.tvOwnerName, 2);
+        sViewsWithIds.put(R.id.tvHospitalName, 3);
+        sViewsWithIds.put(R.id.tvMedicalWelfareDetail, 4);
+        sViewsWithIds.put(R.id.tvExpireMedicalRight, 5);
+        sViewsWithIds.put(R.id.tvMedicalDetail, 6);
+    }
+
+    public CustomMedicalCardBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private CustomMedicalCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RelativeLayout) bindings[0]
+            , (TextView) bindings[5]
+            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            , (TextView) bindings[6]
+            , (TextView) bindings[4]
+            , (TextView) bindings[2]
+            );
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    private long mDirtyFlags = -1L;
+}

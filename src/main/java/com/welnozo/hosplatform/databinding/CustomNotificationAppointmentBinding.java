@@ -1,0 +1,11 @@
+package com.welnozo.hosplatform.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CustomNotificationAppointmentBinding extends ViewDataBinding {
+    protected CustomNotificationAppointmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,11 @@
+package com.welnozo.hosplatform.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemListSurveyBinding extends ViewDataBinding {
+    protected ItemListSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,153 @@
+package apphost;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.provider.FirebaseInitProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import hospitalserver.HospitalServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Does the host's part of running the app under Robolectric, as Android would: starts the hospital-server
+ * replacement and points the app at it (the "hosplatform.server" setting), creates the provider the manifest
+ * declares, launches activities, runs the main looper, and starts each activity the app asks for.
+ */
+public class AppHost {
+
+    public final HospitalServer server;
+    /** Told of each screen as the app leaves it for the next one, if set. */
+    public java.util.function.Consumer<AppHost> onLeave;
+    private Activity top;
+
+    public AppHost() throws IOException {
+        server = HospitalServer.start(0);
+        System.setProperty("hosplatform.server", server.url());
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.welnozo.hosplatform.firebaseinitprovider");
+    }
+
+    public Activity launch(Class<? extends Activity> activityClass) {
+        top = Robolectric.buildActivity(activityClass).setup().get();
+        return settle();
+    }
+
+    /** The activity on top now. */
+    public Activity top() {
+        return top;
+    }
+
+    /**
+     * Runs the main looper, starting every activity the app asks for, until nothing has happened for
+     * a while (no task, no request to the server, no new activity), and returns the activity on top.
+     */
+    public Activity settle() {
+        long deadline = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        int requests = server.requests();
+        while (quiet < 8 && System.currentTimeMillis() < deadline) {
+            shadowOf(getMainLooper()).idle();
+            Application app = RuntimeEnvironment.getApplication();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                if (onLeave != null) {
+                    onLeave.accept(this);
+                }
+                top = start(next);
+                quiet = 0;
+                continue;
+            }
+            int now = server.requests();
+            quiet = now == requests ? quiet + 1 : 0;
+            requests = now;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return top;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The dialog showing now, if any. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The texts a person sees on the top activity, then on the dialog over it. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(top.getWindow().getDecorView(), texts);
+        if (dialog() != null) {
+            collect(dialog().getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Draws the top activity (and the dialog over it) into a PNG file. */
+    public void savePicture(File file) throws IOException {
+        View decor = top.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        if (dialog() != null) {
+            View dialogView = dialog().getWindow().getDecorView();
+            canvas.translate((decor.getWidth() - dialogView.getWidth()) / 2f, (decor.getHeight() - dialogView.getHeight()) / 2f);
+            dialogView.draw(canvas);
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public void close() {
+        server.stop();
+        System.clearProperty("hosplatform.server");
+    }
+}
