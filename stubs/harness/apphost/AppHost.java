@@ -40,9 +40,29 @@ public class AppHost {
     private Activity top;
 
     public AppHost() throws IOException {
+        // The VM's name on Android: libraries such as Retrofit read it to deliver callbacks on the main thread.
+        System.setProperty("java.vm.name", "Dalvik");
+        newProcess();
         server = HospitalServer.start(0);
         System.setProperty("hosplatform.server", server.url());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.welnozo.hosplatform.firebaseinitprovider");
+    }
+
+    /**
+     * Each run is a new process on Android: the app's process-wide singletons start empty. Robolectric keeps
+     * classes loaded between tests, so they are cleared here.
+     */
+    private static void newProcess() {
+        for (String name : new String[]{"com.welnozo.hosplatform.util.StoreData",
+                "com.welnozo.hosplatform.util.CalendarEventUtils", "com.welnozo.hosplatform.cached.ReminderDataManager"}) {
+            try {
+                java.lang.reflect.Field field = Class.forName(name).getDeclaredField("instance");
+                field.setAccessible(true);
+                field.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     public Activity launch(Class<? extends Activity> activityClass) {

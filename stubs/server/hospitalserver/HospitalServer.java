@@ -35,7 +35,7 @@ public class HospitalServer {
     private final Gson gson = new Gson();
     /** Accepted terms version by "user:ID" (signed in) or "device:ID" (signed out). */
     private final Map<String, String> acceptedTerms = new HashMap<>();
-    /** Path prefixes that answer 500, to try the app's error paths. */
+    /** Path prefixes whose requests are dropped unanswered, as a lost connection would, to try the app's error paths. */
     private final Set<String> failing = new HashSet<>();
     private String maintenanceMessage;
     private int requests;
@@ -69,7 +69,7 @@ public class HospitalServer {
         terms.addProperty("term_version", String.valueOf(Integer.parseInt(terms.get("term_version").getAsString()) + 1));
     }
 
-    /** Makes every endpoint whose path starts with prefix answer 500, or answer again when ok. */
+    /** Drops every request whose path starts with prefix, or answers them again when fail is false. */
     public synchronized void setFailing(String prefix, boolean fail) {
         if (fail) {
             failing.add(prefix);
@@ -101,14 +101,15 @@ public class HospitalServer {
             JsonElement parsed = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
         }
+        for (String prefix : failing) {
+            if (path.startsWith(prefix)) {
+                exchange.close();
+                return;
+            }
+        }
         Object answer;
         int code = 200;
         try {
-            for (String prefix : failing) {
-                if (path.startsWith(prefix)) {
-                    throw new HttpError(500, "Internal server error");
-                }
-            }
             answer = route(method, path.split("/"), body);
         } catch (HttpError e) {
             code = e.code;
