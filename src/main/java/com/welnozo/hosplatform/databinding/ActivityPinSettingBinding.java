@@ -1,36 +1,11 @@
 package com.welnozo.hosplatform.databinding;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ActivityPinSettingBinding extends ViewDataBinding {
-    @NonNull
-    public final Button btnConfirm;
-    @NonNull
-    public final EditText edtPin;
-    @NonNull
-    public final ImageView imgBack;
-    @NonNull
-    public final TextView tvMessage;
-    @NonNull
-    public final TextView tvTitle;
-    protected ActivityPinSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        Button btnConfirm,
-        EditText edtPin,
-        ImageView imgBack,
-        TextView tvMessage,
-        TextView tvTitle) {
+    protected ActivityPinSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnConfirm = btnConfirm;
-        this.edtPin = edtPin;
-        this.imgBack = imgBack;
-        this.tvMessage = tvMessage;
-        this.tvTitle = tvTitle;
     }
 }

@@ -47,7 +47,6 @@ import com.welnozo.hosplatform.body.CheckinVerifyBody;
 import com.welnozo.hosplatform.body.ClinicCodeResponseBody;
 import com.welnozo.hosplatform.body.FinishReferralBody;
 import com.welnozo.hosplatform.body.LoginBody;
-import com.welnozo.hosplatform.body.LoginPinCodeBody;
 import com.welnozo.hosplatform.body.MedicalRightBody;
 import com.welnozo.hosplatform.body.QueueDetailBody;
 import com.welnozo.hosplatform.body.QueueListBody;
@@ -111,8 +110,6 @@ public interface ApiService {
     @POST(UriConstant.LOGIN)
     Call<LoginResponse> login(@Body LoginBody body);
 
-    @POST(UriConstant.LOGIN_PIN_CODE)
-    Call<LoginResponse> loginPinCode(@Body LoginPinCodeBody body);
 
     @POST(UriConstant.LOG_OUT)
     Call<BasicResponse> logout();

@@ -8,7 +8,6 @@ import com.welnozo.hosplatform.body.CancelNotificationBody;
 import com.welnozo.hosplatform.body.ChangeAppointmentAlertBody;
 import com.welnozo.hosplatform.body.ChangeNotificationBody;
 import com.welnozo.hosplatform.body.LoginBody;
-import com.welnozo.hosplatform.body.LoginPinCodeBody;
 import com.welnozo.hosplatform.body.UserUploadProfileBody;
 import com.welnozo.hosplatform.constant.MessageConstant;
 import com.welnozo.hosplatform.listener.OnCallbackListener;
@@ -289,41 +288,6 @@ public class SystemConnectionManager {
 
         ApiService api = retrofit.create(ApiService.class);
         Call<LoginResponse> call = api.login(body);
-        call.enqueue(new Callback<LoginResponse>() {
-            @Override
-            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    listener.onSuccess(response.body());
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire(errorMessage);
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onFail(message);
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<LoginResponse> call, Throwable t) {
-                listener.onFail(MessageConstant.NETWORK_ERROR);
-            }
-        });
-    }
-
-    /**
-     * Sign-in with the PIN kept on this device, for the user who last signed in here with a
-     * password. Outcomes are routed as in callLogin2.
-     */
-    public void callLoginPinCode(LoginPinCodeBody body, final OnLoginListener<LoginResponse> listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<LoginResponse> call = api.loginPinCode(body);
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
