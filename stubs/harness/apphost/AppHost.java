@@ -77,7 +77,7 @@ public class AppHost {
 
     /**
      * Runs the main looper, starting every activity the app asks for, until nothing has happened for
-     * a while (no task, no request to the server, no new activity), and returns the activity on top.
+     * a while (no call to the server under way or answered, no new activity), and returns the activity on top.
      */
     public Activity settle() {
         long deadline = System.currentTimeMillis() + 20000;
@@ -96,7 +96,7 @@ public class AppHost {
                 continue;
             }
             int now = server.requests();
-            quiet = now == requests ? quiet + 1 : 0;
+            quiet = now == requests && !callInFlight() ? quiet + 1 : 0;
             requests = now;
             try {
                 Thread.sleep(50);
@@ -106,6 +106,16 @@ public class AppHost {
             }
         }
         return top;
+    }
+
+    /** OkHttp names the thread that runs a call after the call's URL while it runs. */
+    private static boolean callInFlight() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("OkHttp http")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @SuppressWarnings("unchecked")
