@@ -56,6 +56,15 @@ public class StartChainTest {
     }
 
     @Test
+    public void uiTextsFollowTheUserLanguage() {
+        Activity top = host.launch(SplashActivity.class);
+
+        StoreData.with(top).setUserLanguge("en");
+        assertEquals("How to use the app", MessageUiManager.with(top).getMessageUi(1102001));
+        assertEquals("", MessageUiManager.with(top).getMessageUi(42));
+    }
+
+    @Test
     public void termsAcceptIsEnabledOnlyWhenTickedAndIsRecorded() {
         Activity terms = host.launch(SplashActivity.class);
         assertTrue(((TextView) terms.findViewById(R.id.tvTerm)).getText().toString().contains("Terms of use"));
