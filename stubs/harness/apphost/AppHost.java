@@ -70,6 +70,37 @@ public class AppHost {
         return settle();
     }
 
+    /**
+     * Starts the app from its launcher screen and, the first time, accepts the terms and the tutorial as a person
+     * would, so that master data and the menu are loaded. Returns the activity on top then (Home).
+     */
+    public Activity startApp() {
+        Activity top = launch(com.welnozo.hosplatform.SplashActivity.class);
+        if (top instanceof com.welnozo.hosplatform.activity.auth.TermsActivity) {
+            top.findViewById(com.welnozo.hosplatform.R.id.imgUnCheck).performClick();
+            top.findViewById(com.welnozo.hosplatform.R.id.btnAccept).performClick();
+            top = settle();
+        }
+        if (top instanceof com.welnozo.hosplatform.activity.tutorial.TutorialActivity) {
+            top.findViewById(com.welnozo.hosplatform.R.id.btnAccept).performClick();
+            top = settle();
+        }
+        return top;
+    }
+
+    /**
+     * Starts the app (startApp), then signs in on the login screen as a person would: types the username and password, taps the login button,
+     * and runs until the app settles. Returns the activity on top then.
+     */
+    public Activity signIn(String username, String password) {
+        startApp();
+        Activity login = launch(com.welnozo.hosplatform.activity.auth.LoginActivity.class);
+        ((TextView) login.findViewById(com.welnozo.hosplatform.R.id.edtUsername)).setText(username);
+        ((TextView) login.findViewById(com.welnozo.hosplatform.R.id.edtPassword)).setText(password);
+        login.findViewById(com.welnozo.hosplatform.R.id.btnLogin).performClick();
+        return settle();
+    }
+
     /** The activity on top now. */
     public Activity top() {
         return top;

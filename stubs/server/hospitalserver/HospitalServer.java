@@ -15,7 +15,9 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -39,11 +41,22 @@ public class HospitalServer {
     private final Set<String> failing = new HashSet<>();
     private String maintenanceMessage;
     private int requests;
+    /** Signed-in sessions: token -> user_id. */
+    private final Map<String, Integer> tokens = new HashMap<>();
+    private final List<String> log = new ArrayList<>();
+    private final List<Routes> areas = new ArrayList<>();
 
     private HospitalServer(int port) throws IOException {
         try (InputStream in = HospitalServer.class.getResourceAsStream("/hospital-seed.json")) {
             data = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        areas.add(new AuthRoutes(this));
+        areas.add(new HomeRoutes(this));
+        areas.add(new SettingsRoutes(this));
+        areas.add(new QueueRoutes(this));
+        areas.add(new AppointmentRoutes(this));
+        areas.add(new PaymentRoutes(this));
+        areas.add(new ReferralRoutes(this));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(PREFIX, this::handle);
         http.start();
@@ -95,12 +108,7 @@ public class HospitalServer {
     private synchronized void handle(HttpExchange exchange) throws IOException {
         requests++;
         String path = exchange.getRequestURI().getPath().substring(PREFIX.length());
-        String method = exchange.getRequestMethod();
-        JsonObject body = null;
-        if ("POST".equals(method)) {
-            JsonElement parsed = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
-            body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-        }
+        Request request = new Request(exchange, path);
         for (String prefix : failing) {
             if (path.startsWith(prefix)) {
                 exchange.close();
@@ -110,23 +118,27 @@ public class HospitalServer {
         Object answer;
         int code = 200;
         try {
-            answer = route(method, path.split("/"), body);
+            answer = route(request);
         } catch (HttpError e) {
             code = e.code;
             JsonObject error = new JsonObject();
+            error.addProperty("code", e.code);
             error.addProperty("status", false);
             error.addProperty("message", e.getMessage());
             answer = error;
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", answer instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
     }
 
-    private Object route(String method, String[] p, JsonObject body) throws HttpError {
+    private Object route(Request request) throws HttpError {
+        String[] p = request.parts;
+        String method = request.method;
+        JsonObject body = request.body();
         String route = method + " " + p[0] + (p.length > 1 ? "/" + p[1] : "");
         switch (route) {
             case "GET system/data":
@@ -141,8 +153,88 @@ public class HospitalServer {
                 if (route.startsWith("GET term/")) {
                     return data.getAsJsonObject("terms");
                 }
-                throw new HttpError(404, "No such endpoint: " + method + " " + String.join("/", p));
+                for (Routes area : areas) {
+                    Object answer = area.route(request);
+                    if (answer != null) {
+                        return answer;
+                    }
+                }
+                throw new HttpError(404, "No such endpoint: " + method + " " + request.path);
         }
+    }
+
+    /** The seed's part for one area: its key in hospital-seed.json, else the resource /seed/NAME.json. */
+    public JsonObject seed(String name) {
+        if (data.has(name)) {
+            return data.getAsJsonObject(name);
+        }
+        try (InputStream in = HospitalServer.class.getResourceAsStream("/seed/" + name + ".json")) {
+            JsonObject part = in == null ? new JsonObject()
+                    : new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            data.add(name, part);
+            return part;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stored users (seed "users"), each with its user_id, username, password_sha256, pin and profile. */
+    public synchronized JsonArray users() {
+        return seed("accounts").getAsJsonArray("users");
+    }
+
+    public synchronized JsonObject userById(int userId) {
+        for (JsonElement user : users()) {
+            if (user.getAsJsonObject().get("user_id").getAsInt() == userId) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user whose profile carries this HN, or null. */
+    public synchronized JsonObject userByHn(String hnNo) {
+        for (JsonElement user : users()) {
+            if (hnNo != null && hnNo.equals(text(user.getAsJsonObject().getAsJsonObject("profile"), "hn_no"))) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Starts a session for the user and returns its token. */
+    public synchronized String signIn(int userId) {
+        String token = java.util.UUID.randomUUID().toString();
+        tokens.put(token, userId);
+        return token;
+    }
+
+    /** Ends every session of the user, as signing in on another phone does to the old one. */
+    public synchronized void endSessions(int userId) {
+        tokens.values().removeIf(id -> id == userId);
+    }
+
+    public synchronized void signOut(String token) {
+        tokens.remove(token);
+    }
+
+    /** The signed-in user the request's authorization header names; 401 when there is none. */
+    public synchronized JsonObject user(Request request) throws HttpError {
+        Integer userId = request.header("authorization") == null ? null : tokens.get(request.header("authorization"));
+        if (userId == null) {
+            throw new HttpError(401, "Your account has been signed in on another device");
+        }
+        return userById(userId);
+    }
+
+    /** Writes a line to the server's log (standard output), e.g. a one-time password a phone would get by SMS. */
+    public synchronized void log(String line) {
+        log.add(line);
+        System.out.println("[hospital-server] " + line);
+    }
+
+    public synchronized List<String> log() {
+        return new ArrayList<>(log);
     }
 
     private JsonObject masterData(String platform) throws HttpError {
@@ -190,24 +282,15 @@ public class HospitalServer {
         return answer;
     }
 
-    private static String text(JsonObject body, String key) {
+    static String text(JsonObject body, String key) {
         return body == null || !body.has(key) || body.get(key).isJsonNull() ? null : body.get(key).getAsString();
     }
 
-    private static JsonObject status(boolean ok, String message) {
+    static JsonObject status(boolean ok, String message) {
         JsonObject answer = new JsonObject();
         answer.addProperty("status", ok);
         answer.addProperty("message", message);
         return answer;
-    }
-
-    private static class HttpError extends Exception {
-        final int code;
-
-        HttpError(int code, String message) {
-            super(message);
-            this.code = code;
-        }
     }
 
     /** Runs the server alone: java hospitalserver.HospitalServer [port]. */
