@@ -31,6 +31,8 @@ import java.util.Set;
 public class HospitalServer {
 
     private static final String PREFIX = "/ws/rest/";
+    /** The per-area seed files under /seed/. */
+    private static final String[] AREA_SEEDS = {"accounts", "home", "notifications", "queues", "appointments", "payments", "referrals"};
 
     private final HttpServer http;
     private final JsonObject data;
@@ -244,6 +246,13 @@ public class HospitalServer {
         }
         JsonObject answer = master.deepCopy();
         answer.remove("platforms");
+        // Each area's seed file may carry the UI texts of its screens.
+        for (String area : AREA_SEEDS) {
+            JsonObject part = seed(area);
+            if (part.has("system_message_list")) {
+                answer.getAsJsonArray("system_message_list").addAll(part.getAsJsonArray("system_message_list"));
+            }
+        }
         return answer;
     }
 
