@@ -110,6 +110,33 @@ public interface ApiService {
     @POST(UriConstant.LOGIN)
     Call<LoginResponse> login(@Body LoginBody body);
 
+    @POST(UriConstant.LOGIN_PIN_CODE)
+    Call<LoginResponse> loginPinCode(@Body com.welnozo.hosplatform.body.PinCodeBody body);
+
+    @POST(UriConstant.LOGIN_PIN_CODE)
+    Call<BasicResponse> setPinCode(@Body com.welnozo.hosplatform.body.PinCodeBody body);
+
+    @POST(UriConstant.CHANGE_PASSWORD)
+    Call<BasicResponse> changePassword(@Body com.welnozo.hosplatform.body.ChangePasswordBody body);
+
+    @POST(UriConstant.REQUEST_OTP_SIGN_UP_ANALYTIC)
+    Call<com.welnozo.hosplatform.model.OtpResponse> requestOtpSignUpAnalytic(@Body com.welnozo.hosplatform.body.RequestOtpSignUpAnalyticBody body);
+
+    @POST(UriConstant.VERIFY_OTP_ANALYTIC)
+    Call<BasicResponse> verifyOtpAnalytic(@Body com.welnozo.hosplatform.body.CheckOtpAnalyticBody body);
+
+    @POST(UriConstant.SIGN_UP)
+    Call<BasicResponse> signUp(@Body com.welnozo.hosplatform.body.SignUpBody body);
+
+    @POST(UriConstant.REQUEST_VERIFY_FORGET_PASSWORD)
+    Call<com.welnozo.hosplatform.model.OtpResponse> requestOtpForgetPassword(@Body com.welnozo.hosplatform.body.ForgetPasswordBody body);
+
+    @POST(UriConstant.VERIFY_OTP_FORGET_PASSWORD)
+    Call<BasicResponse> verifyOtpForgetPassword(@Body com.welnozo.hosplatform.body.CheckOtpBody body);
+
+    @POST(UriConstant.RESET_PASSWORD)
+    Call<BasicResponse> resetPassword(@Body com.welnozo.hosplatform.body.ResetPasswordBody body);
+
 
     @POST(UriConstant.LOG_OUT)
     Call<BasicResponse> logout();

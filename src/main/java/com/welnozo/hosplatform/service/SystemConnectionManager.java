@@ -315,6 +315,106 @@ public class SystemConnectionManager {
         });
     }
 
+    /**
+     * PIN sign-in: the same outcomes as callLogin2.
+     */
+    public void callLoginPinCode(com.welnozo.hosplatform.body.PinCodeBody body, final OnLoginListener<LoginResponse> listener) {
+
+        ApiService api = retrofit.create(ApiService.class);
+        Call<LoginResponse> call = api.loginPinCode(body);
+        call.enqueue(new Callback<LoginResponse>() {
+            @Override
+            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+                if (response.code() == 200) { // ok
+                    listener.onSuccess(response.body());
+                } else if (response.code() == 401) { // token expire
+                    Utility util = new Utility(mCtx);
+                    util.clearApiToken();
+                    ErrorParser errorParser = ErrorParser.with(mCtx);
+                    listener.onTokenExpire(errorParser.getErrorContent(response.errorBody()));
+                } else { // have error
+                    listener.onFail(new Utility().checkHttpStatusCode(response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<LoginResponse> call, Throwable t) {
+                listener.onFail(MessageConstant.NETWORK_ERROR);
+            }
+        });
+    }
+
+    /**
+     * Sets the signed-in user's PIN on the server (an empty PIN removes it). Needs the token header.
+     */
+    public void callSetPinCode(com.welnozo.hosplatform.body.PinCodeBody body, final OnCallbackListener listener) {
+        enqueue(retrofit.create(ApiService.class).setPinCode(body), listener);
+    }
+
+    public void callChangePassword(com.welnozo.hosplatform.body.ChangePasswordBody body, final OnCallbackListener listener) {
+        enqueue(retrofit.create(ApiService.class).changePassword(body), listener);
+    }
+
+    public void callRequestOtpSignUpAnalytic(com.welnozo.hosplatform.body.RequestOtpSignUpAnalyticBody body, final OnCallbackListener listener) {
+        enqueue(retrofit.create(ApiService.class).requestOtpSignUpAnalytic(body), listener);
+    }
+
+    public void callVerifyOtpAnalytic(com.welnozo.hosplatform.body.CheckOtpAnalyticBody body, final OnCallbackListener listener) {
+        enqueue(retrofit.create(ApiService.class).verifyOtpAnalytic(body), listener);
+    }
+
+    public void callSignUp(com.welnozo.hosplatform.body.SignUpBody body, final OnCallbackListener listener) {
+        enqueue(retrofit.create(ApiService.class).signUp(body), listener);
+    }
+
+    public void callRequestOtpForgetPassword(com.welnozo.hosplatform.body.ForgetPasswordBody body, final OnCallbackListener listener) {
+        enqueue(retrofit.create(ApiService.class).requestOtpForgetPassword(body), listener);
+    }
+
+    public void callVerifyOtpForgetPassword(com.welnozo.hosplatform.body.CheckOtpBody body, final OnCallbackListener listener) {
+        enqueue(retrofit.create(ApiService.class).verifyOtpForgetPassword(body), listener);
+    }
+
+    public void callResetPassword(com.welnozo.hosplatform.body.ResetPasswordBody body, final OnCallbackListener listener) {
+        enqueue(retrofit.create(ApiService.class).resetPassword(body), listener);
+    }
+
+    /**
+     * The outcome handling every OnCallbackListener request above shares: one listener call per request.
+     */
+    private <T> void enqueue(Call<T> call, final OnCallbackListener listener) {
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (response.code() == 200) { // ok
+                    T resource = response.body();
+                    if (resource == null) { // call info error
+                        ResponseBody errorBody = response.errorBody();
+                        if (errorBody != null) {
+                            listener.onBodyError(errorBody);
+                        } else {
+                            listener.onBodyErrorIsNull();
+                        }
+                    } else { // response success
+                        listener.onResponse(call, resource);
+                    }
+                } else if (response.code() == 401) { // token expire
+                    Utility util = new Utility(mCtx);
+                    util.clearApiToken();
+                    ErrorParser errorParser = ErrorParser.with(mCtx);
+                    listener.onTokenExpire(errorParser.getErrorContent(response.errorBody()));
+                } else { // have error
+                    listener.onRequestError(new Utility().checkHttpStatusCode(response.code()));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<T> call, Throwable t) {
+                listener.onFailure(t);
+            }
+        });
+    }
+
     public void callGetPatientProfile(final OnCallbackListener listener) {
 
         ApiService api = retrofit.create(ApiService.class);
