@@ -96,7 +96,7 @@ public class SignInTest {
             ok();
         }
         signInOn(login, "somchai", "wrong6");
-        assertEquals(StoreData.with(login).getApiToken(), "");
+        assertEquals("ท่านกรอกรหัสผ่านผิดหลายครั้ง ลืมรหัสผ่านหรือไม่", dialogText());
         ok();
 
         assertTrue(host.settle() instanceof ForgetPasswordActivity);
@@ -111,11 +111,18 @@ public class SignInTest {
         Activity change = host.settle();
         assertTrue(change instanceof ChangePasswordActivity);
 
+        type(change, R.id.edtOldPassword, "Passw0rd!");
+        type(change, R.id.edtNewPassword, "N3wPassword");
+        type(change, R.id.edtConfirmPassword, "N3wPassword");
+        change.findViewById(R.id.btnConfirm).performClick();
+        host.settle();
+        assertEquals("The current password is incorrect", dialogText());
+        ok();
         type(change, R.id.edtOldPassword, "Passw0rd");
         type(change, R.id.edtNewPassword, "short");
         type(change, R.id.edtConfirmPassword, "short");
         change.findViewById(R.id.btnConfirm).performClick();
-        assertTrue(text(change, R.id.msgPassword).startsWith("The password needs") || text(change, R.id.msgPassword).startsWith("รหัสผ่านต้องมี"));
+        assertEquals("รหัสผ่านต้องมีอย่างน้อย 6 ตัว ประกอบด้วยตัวอักษรและตัวเลข", text(change, R.id.msgPassword));
         type(change, R.id.edtNewPassword, "N3wPassword");
         type(change, R.id.edtConfirmPassword, "N3wPassword");
         change.findViewById(R.id.btnConfirm).performClick();
@@ -146,7 +153,7 @@ public class SignInTest {
     public void pinIsSetAfterTheFirstSignInThenSignsIn() {
         Activity pin = host.signIn("somchai", "Passw0rd");
         enterPin(pin, "123456");
-        assertEquals("Enter the PIN again", text(pin, R.id.tvHeader).equals("กรอกรหัส PIN อีกครั้ง") ? "Enter the PIN again" : text(pin, R.id.tvHeader));
+        assertEquals("กรอกรหัส PIN อีกครั้ง", text(pin, R.id.tvHeader));
         enterPin(pin, "123456");
         host.settle();
         assertTrue(pin.isFinishing());
@@ -197,7 +204,10 @@ public class SignInTest {
         enterPin(pin, "123456");
         host.settle();
 
-        Activity change = host.launch(ChangePinCodeActivity.class);
+        Activity settings = host.launch(com.welnozo.hosplatform.activity.setting.SettingActivity.class);
+        settings.findViewById(R.id.rlChangePin).performClick();
+        Activity change = host.settle();
+        assertTrue(change instanceof ChangePinCodeActivity);
         type(change, R.id.edtOldPin, "000000");
         type(change, R.id.edtNewPin, "246810");
         type(change, R.id.edtConfirmPin, "246810");
@@ -212,7 +222,6 @@ public class SignInTest {
         assertEquals(pin256, StoreData.with(change).getPinCode());
         assertEquals(pin256, host.server.userById(1001).get("pin_sha256").getAsString());
 
-        Activity settings = host.launch(com.welnozo.hosplatform.activity.setting.SettingActivity.class);
         ((com.suke.widget.SwitchButton) settings.findViewById(R.id.swtPinCode)).toggle(false);
         host.settle();
         ok();
