@@ -79,6 +79,25 @@ public class DBAdapter extends SQLiteOpenHelper {
         getWritableDatabase().insert(TABLE_MEDICAL_RIGHT_TYPE, null, values);
     }
 
+    /**
+     * Names of the stored medical right types in English when language is "en", otherwise in
+     * Thai, in the server's order.
+     */
+    public List<String> getAllMedicalRightName(String language) {
+        String column = ParamConstants.LANG_EN.equals(language) ? COL_NAME_EN : COL_NAME_TH;
+        List<String> list = new ArrayList<>();
+        Cursor cursor = getReadableDatabase().query(TABLE_MEDICAL_RIGHT_TYPE, new String[]{column},
+                null, null, null, null, "rowid");
+        try {
+            while (cursor.moveToNext()) {
+                list.add(cursor.getString(0));
+            }
+        } finally {
+            cursor.close();
+        }
+        return list;
+    }
+
     public void deleteAllSystemMessage() {
         getWritableDatabase().delete(TABLE_SYSTEM_MESSAGE, null, null);
     }

@@ -2,11 +2,13 @@ package com.welnozo.hosplatform.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One medical right (welfare) of the patient, shown by CustomMedicalCard. effective_end_date is
  * "M/d/yyyy", or "" when the right does not expire.
  */
-public class MedicalRightModel {
+public class MedicalRightModel implements Serializable {
 
     @SerializedName("medical_welfares")
     private String medicalWelfares;
