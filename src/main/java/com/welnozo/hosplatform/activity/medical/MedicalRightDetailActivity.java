@@ -8,13 +8,20 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.welnozo.hosplatform.R;
+import com.welnozo.hosplatform.constant.ParamConstants;
 import com.welnozo.hosplatform.databinding.ActivityMedicalRightDetailBinding;
 import com.welnozo.hosplatform.model.MedicalRightModel;
+import com.welnozo.hosplatform.util.Logger;
 import com.welnozo.hosplatform.util.StoreData;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * One medical right in full, opened from a card of MedicalWelfaresActivity with the right itself.
- * The end date is shown as the server sends it ("M/d/yyyy"), or not at all when it is empty.
+ * The end date ("M/d/yyyy") is shown as DATE_OUTPUT_MEDICAL_RIGHT_PATTERN, or not at all when it is
+ * empty.
  */
 public class MedicalRightDetailActivity extends AppCompatActivity {
 
@@ -33,7 +40,14 @@ public class MedicalRightDetailActivity extends AppCompatActivity {
         if (model.getEffectiveEndDate().equals("")) {
             binding.tvExpireDate.setVisibility(View.GONE);
         } else {
-            binding.tvExpireDate.setText(getString(R.string.lbl_medical_expire_th) + " " + model.getEffectiveEndDate());
+            String date = model.getEffectiveEndDate();
+            try {
+                date = new SimpleDateFormat(ParamConstants.DATE_OUTPUT_MEDICAL_RIGHT_PATTERN, Locale.US)
+                        .format(new SimpleDateFormat("M/d/yyyy", Locale.US).parse(date));
+            } catch (ParseException e) {
+                Logger.e(e.getLocalizedMessage());
+            }
+            binding.tvExpireDate.setText(getString(R.string.lbl_medical_expire_th) + " " + date);
         }
         binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override

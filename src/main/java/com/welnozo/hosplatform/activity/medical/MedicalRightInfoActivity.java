@@ -12,6 +12,8 @@ import com.welnozo.hosplatform.database.DBAdapter;
 import com.welnozo.hosplatform.databinding.ActivityMedicalRightInfoBinding;
 import com.welnozo.hosplatform.util.StoreData;
 
+import java.util.List;
+
 /**
  * The kinds of medical right, from the master data's medical_right_type_list that SplashActivity
  * keeps in the local database, in the user's language.
@@ -22,7 +24,10 @@ public class MedicalRightInfoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityMedicalRightInfoBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_medical_right_info);
-        for (String name : new DBAdapter(this).getAllMedicalRightName(StoreData.with(this).getUserLanguage())) {
+        DBAdapter db = new DBAdapter(this);
+        List<String> nameList = db.getAllMedicalRightName(StoreData.with(this).getUserLanguage());
+        db.close();
+        for (String name : nameList) {
             TextView textView = new TextView(this);
             textView.setText(name);
             binding.llMedicalRightType.addView(textView);
