@@ -478,7 +478,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                             storeData.addStringValue("last_name_en", profileModel.getLastNameEN());
                             storeData.addStringValue("middle_name_en", profileModel.getMiddleNameEN());
                             storeData.addStringValue("pn_no", profileModel.getPatientCode());
-                            storeData.saveArrayPhone(HomeActivity.this, "mobile", profileModel.getPhoneNumber());
+                            storeData.saveMapPhone(HomeActivity.this, "PHONE", "mobile", profileModel.getPhoneNumber());
                             storeData.addStringValue("address", profileModel.getAddress());
                             storeData.addStringValue("blood_group", profileModel.getBloodGroup());
                             storeData.addStringValue("gender", profileModel.getGender());

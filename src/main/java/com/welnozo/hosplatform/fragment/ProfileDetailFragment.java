@@ -39,7 +39,7 @@ public class ProfileDetailFragment extends Fragment {
 
     private void setValueUI() {
         StoreData storeData = new StoreData(getActivity());
-        binding.tvMobileNo.setText(storeData.getStringValue("mobile"));
+        binding.tvMobileNo.setText(storeData.fetchPhoneNumber(getActivity()));
         binding.tvAddress.setText(storeData.getStringValue("address"));
     }
 }
