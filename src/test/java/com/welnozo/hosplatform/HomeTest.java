@@ -1,8 +1,11 @@
 package com.welnozo.hosplatform;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -10,21 +13,47 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welnozo.hosplatform.activity.HomeActivity;
+import com.welnozo.hosplatform.activity.appointment.AppointmentCalendarActivity;
+import com.welnozo.hosplatform.activity.appointment.AppointmentListActivity;
+import com.welnozo.hosplatform.activity.auth.LoginActivity;
+import com.welnozo.hosplatform.activity.auth.PatientProfileActivity;
+import com.welnozo.hosplatform.activity.common.WebSiteActivity;
+import com.welnozo.hosplatform.activity.general.GeneralInformationActivity;
+import com.welnozo.hosplatform.activity.medical.MedicalWelfaresActivity;
+import com.welnozo.hosplatform.activity.news.NewsActivity;
+import com.welnozo.hosplatform.activity.payment.PaymentActivity;
+import com.welnozo.hosplatform.activity.queue.JourneySlipDetailActivity;
+import com.welnozo.hosplatform.activity.queue.QueueListActivity;
+import com.welnozo.hosplatform.activity.referrals.ReferralActivity;
+import com.welnozo.hosplatform.activity.setting.NotificationActivity;
+import com.welnozo.hosplatform.activity.setting.PinSettingActivity;
+import com.welnozo.hosplatform.activity.survey.SurveyActivity;
+import com.welnozo.hosplatform.util.StoreData;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Date;
 import java.util.Locale;
 
 import apphost.AppHost;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Home, its menu, the patient profile with its tabs, and the emergency contacts, against the hospital-server
@@ -81,6 +110,114 @@ public class HomeTest {
         assertEquals(View.GONE, badge(home).getVisibility());
     }
 
+    @Test
+    public void menuItemsOpenTheirTargetsWhenSignedIn() {
+        seedNextAppointment();
+        seed("queues", "{'queues':{'" + HN + "':[{'id':7,'queue_no':'A012','queue_name':'Medicine clinic','queue_system':'Q01',"
+                + "'amount_queue_for_waiting':9,'is_finish':false,'create_date':'01/03/2026 08:00:00'}]}}");
+        menu(item("internal", "APPOINTMENT", true), item("internal", "QUEUE", true), item("internal", "MEDICAL_RIGHTS", true),
+                item("internal", "REFERRALS", true), item("internal", "CALENDAR", true), item("internal", "SURVEY", true),
+                item("internal", "PAYMENT", true), item("internal", "NEWS", false), item("internal", "GENERAL_INFORMATION", false),
+                item("external", "https://hospital.example/map", true), item("website", "https://hospital.example/visit", true),
+                item("directCall", "1669", true));
+        HomeActivity home = signInHome();
+
+        assertEquals(AppointmentListActivity.class.getName(), tap(tile(home, 0)).getComponent().getClassName());
+        Intent slip = tap(tile(home, 1));
+        assertEquals(JourneySlipDetailActivity.class.getName(), slip.getComponent().getClassName());
+        assertEquals(7, slip.getIntExtra("QUEUE_ID", -1));
+        assertEquals(0, slip.getIntExtra("NOTIFICATION_ID", -1));
+        assertEquals(MedicalWelfaresActivity.class.getName(), tap(tile(home, 2)).getComponent().getClassName());
+        assertEquals(ReferralActivity.class.getName(), tap(tile(home, 3)).getComponent().getClassName());
+        assertEquals(AppointmentCalendarActivity.class.getName(), tap(tile(home, 4)).getComponent().getClassName());
+        assertEquals(SurveyActivity.class.getName(), tap(tile(home, 5)).getComponent().getClassName());
+        assertEquals(PaymentActivity.class.getName(), tap(tile(home, 6)).getComponent().getClassName());
+        assertEquals(NewsActivity.class.getName(), tap(tile(home, 7)).getComponent().getClassName());
+        assertEquals(GeneralInformationActivity.class.getName(), tap(tile(home, 8)).getComponent().getClassName());
+        Intent browser = tap(tile(home, 9));
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://hospital.example/map", browser.getDataString());
+        Intent dial = tap(tile(home, 11));
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:1669", dial.getDataString());
+        assertEquals(NotificationActivity.class.getName(), tap(home.findViewById(R.id.imgNoti)).getComponent().getClassName());
+        assertEquals(PatientProfileActivity.class.getName(), tap(home.findViewById(R.id.imgAvatar)).getComponent().getClassName());
+
+        Activity page = open(tile(home, 10));
+        assertTrue(page instanceof WebSiteActivity);
+        assertEquals("https://hospital.example/visit", shadowOf((WebView) page.findViewById(R.id.wvWebsite)).getLastLoadedUrl());
+        assertEquals("Menu item", text(page, R.id.tvTitle));
+    }
+
+    @Test
+    public void queueTileOpensTheListForSeveralQueuesAndNothingWithoutOne() {
+        menu(item("internal", "QUEUE", true), item("internal", "APPOINTMENT", true));
+        HomeActivity home = signInHome();
+
+        assertNull(tap(tile(home, 0)));
+        assertNull(tap(tile(home, 1)));
+
+        seed("queues", "{'queues':{'" + HN + "':[{'id':7,'queue_no':'A012','amount_queue_for_waiting':9},"
+                + "{'id':8,'queue_no':'B003','amount_queue_for_waiting':5}]}}");
+        home.loadHomeData();
+        host.settle();
+        assertEquals(QueueListActivity.class.getName(), tap(tile(home, 0)).getComponent().getClassName());
+    }
+
+    @Test
+    public void signedOutMenuItemsBehindTheLoginGateOpenLogin() {
+        menu(item("internal", "NEWS", true), item("internal", "APPOINTMENT", true), item("internal", "APPOINTMENT", false),
+                item("internal", "MEDICAL_RIGHTS", false), item("directCall", "1669", true), item("directCall", "1669", false),
+                item("external", "https://hospital.example/map", true), item("internal", "PAYMENT", true));
+        HomeActivity home = (HomeActivity) host.startApp();
+
+        assertEquals(LoginActivity.class.getName(), tap(tile(home, 0)).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), tap(tile(home, 1)).getComponent().getClassName());
+        // Appointments not marked as needing login do nothing at all.
+        assertNull(tap(tile(home, 2)));
+        // Medical rights always need a signed-in user.
+        assertEquals(LoginActivity.class.getName(), tap(tile(home, 3)).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), tap(tile(home, 4)).getComponent().getClassName());
+        assertEquals(Intent.ACTION_DIAL, tap(tile(home, 5)).getAction());
+        assertEquals(LoginActivity.class.getName(), tap(tile(home, 6)).getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), tap(home.findViewById(R.id.imgAvatar)).getComponent().getClassName());
+
+        // With a PIN stored, the PIN screen opens over the login screen.
+        StoreData.with(home).setPinCode("123456");
+        Intent pin = tap(tile(home, 7));
+        assertEquals(PinSettingActivity.class.getName(), pin.getComponent().getClassName());
+        assertEquals("pin_login", pin.getStringExtra("extra_pin_mode"));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newsAndGeneralInformationShowWhatTheServerGives() {
+        HomeActivity home = (HomeActivity) host.startApp();
+
+        Activity news = open(tile(home, 3));
+        assertTrue(news instanceof NewsActivity);
+        List<String> rows = rows(news.findViewById(R.id.lvNews));
+        assertEquals(Arrays.asList("New outpatient building opens",
+                "20/05/2026\nThe outpatient clinics move to building B from 1 June.", "Flu vaccine season",
+                "02/05/2026\nFlu vaccines are given at the clinic on the ground floor every weekday morning."), rows);
+
+        Activity information = open(tile(home, 4));
+        assertTrue(information instanceof GeneralInformationActivity);
+        assertEquals(Arrays.asList("Opening hours", "Outpatient clinics: Monday to Friday 08:00 to 16:00.",
+                "Parking", "Visitor parking is in building C, levels 2 to 5."), rows(information.findViewById(R.id.lvGeneralInformation)));
+    }
+
+    @Test
+    public void newsFailureShowsTheNetworkError() {
+        host.server.setFailing("system/news", true);
+        HomeActivity home = (HomeActivity) host.startApp();
+
+        open(tile(home, 3));
+
+        assertNotNull(host.dialog());
+        assertEquals(0, ((ListView) host.top().findViewById(R.id.lvNews)).getCount());
+    }
+
     /** Signs in as somchai and returns the Home screen below the PIN screen a first sign-in opens. */
     private HomeActivity signInHome() {
         final Activity[] below = new Activity[1];
@@ -88,6 +225,77 @@ public class HomeTest {
         host.signIn("somchai", "Passw0rd");
         host.onLeave = null;
         return (HomeActivity) below[0];
+    }
+
+    private void seedNextAppointment() {
+        String inAMonth = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date(System.currentTimeMillis() + 30L * 86400000));
+        seed("appointments", "{'appointments':{'" + HN + "':[{'id':'A1','title':'Eye clinic check-up','type':'OPD',"
+                + "'location':'Building B, floor 2','date':'" + inAMonth + "','time':'09:30'}]}}");
+    }
+
+    /** Replaces the menu the server gives with one row per item. */
+    private void menu(String... items) {
+        StringBuilder rows = new StringBuilder();
+        for (String item : items) {
+            rows.append(rows.length() == 0 ? "" : ",").append("{'size':'1x','menu_list':[").append(item).append("]}");
+        }
+        host.server.seed("menu_config").add("menu_config", new JsonParser().parse("[" + rows + "]"));
+    }
+
+    private static String item(String action, String links, boolean requiredLogin) {
+        return "{'name':'Menu item','type':'normal','action':'" + action + "','links':'" + links + "','image_url':'',"
+                + "'required_login':" + requiredLogin + ",'show_name':true}";
+    }
+
+    /** The menu tile at this position, counting row by row. */
+    private static View tile(HomeActivity home, int index) {
+        ViewGroup menu = home.findViewById(R.id.llHomeMenu);
+        for (int row = 0; row < menu.getChildCount(); row++) {
+            ViewGroup tiles = (ViewGroup) menu.getChildAt(row);
+            if (index < tiles.getChildCount()) {
+                return tiles.getChildAt(index);
+            }
+            index -= tiles.getChildCount();
+        }
+        throw new IndexOutOfBoundsException();
+    }
+
+    /** Taps the view a while after the last tap, as a person would, and returns what the app asked to start, if anything. */
+    private static Intent tap(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
+        view.performClick();
+        shadowOf(getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps the view a while after the last tap and returns the screen on top once the app has settled. */
+    private Activity open(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
+        view.performClick();
+        return host.settle();
+    }
+
+    /** The texts of every row the list's adapter gives. */
+    private static List<String> rows(ListView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            collect(list.getAdapter().getView(i, null, list), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private void seed(String name, String json) {

@@ -5,6 +5,7 @@ import com.welnozo.hosplatform.activity.appointment.body.BodyGetAnswerHistory;
 import com.welnozo.hosplatform.activity.appointment.body.BodySendPostpone;
 import com.welnozo.hosplatform.activity.appointment.dao.DAOGetAnswerHistory;
 import com.welnozo.hosplatform.activity.drug.model.DrugAllergyModel;
+import com.welnozo.hosplatform.activity.drug.model.DrugHistoryModel;
 import com.welnozo.hosplatform.activity.journey.JourneyBody;
 import com.welnozo.hosplatform.activity.journey.JourneyListDao;
 import com.welnozo.hosplatform.activity.payment.body.BodyGetPaymentByHN;
@@ -62,6 +63,7 @@ import com.welnozo.hosplatform.model.CheckInQuestionAnswerModel;
 import com.welnozo.hosplatform.model.CheckinVerifyResponseModel;
 import com.welnozo.hosplatform.model.ClinicCodeResponseModel;
 import com.welnozo.hosplatform.model.FinishReferralResponse;
+import com.welnozo.hosplatform.model.GeneralInformationResponse;
 import com.welnozo.hosplatform.model.HomeDataResponse;
 import com.welnozo.hosplatform.model.LoginResponse;
 import com.welnozo.hosplatform.model.MasterDataResponse;
@@ -69,6 +71,7 @@ import com.welnozo.hosplatform.model.MedicalRightResponse;
 import com.welnozo.hosplatform.model.MenuConfigResponse;
 import com.welnozo.hosplatform.model.NeedUpdateTerm;
 import com.welnozo.hosplatform.model.NeedUpdateTermResponse;
+import com.welnozo.hosplatform.model.NewsResponse;
 import com.welnozo.hosplatform.model.NotificationResponse;
 import com.welnozo.hosplatform.model.ProfileResponse;
 import com.welnozo.hosplatform.model.QueueDetailResponse;
@@ -122,6 +125,15 @@ public interface ApiService {
 
     @GET(UriConstant.GET_HOME_DATA)
     Call<HomeDataResponse> getHomeData(@Path("hn_no") String hnNo);
+
+    @GET(UriConstant.GET_DRUG_HISTORY)
+    Call<DrugHistoryModel> getDrugHistory(@Query("hn_no") String hnNo);
+
+    @GET(UriConstant.GET_SYSTEM_NEWS)
+    Call<NewsResponse> getNews(@Path("timestamp") String timestamp);
+
+    @GET(UriConstant.GENERAL_INFORMATION)
+    Call<GeneralInformationResponse> getGeneralInformation(@Path("timestamp") String timestamp, @Path("gi_id") String giId);
 
     @POST(UriConstant.CHANGE_NOTIFICATION)
     Call<BasicResponse> changeNotification(@Body ChangeNotificationBody body);

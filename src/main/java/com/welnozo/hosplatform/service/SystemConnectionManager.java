@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.welnozo.hosplatform.BuildConfig;
 import com.welnozo.hosplatform.activity.drug.model.DrugAllergyModel;
+import com.welnozo.hosplatform.activity.drug.model.DrugHistoryModel;
 import com.welnozo.hosplatform.body.CancelNotificationBody;
 import com.welnozo.hosplatform.body.ChangeAppointmentAlertBody;
 import com.welnozo.hosplatform.body.ChangeNotificationBody;
@@ -14,12 +15,14 @@ import com.welnozo.hosplatform.listener.OnCallbackListener;
 import com.welnozo.hosplatform.listener.OnLoginListener;
 import com.welnozo.hosplatform.model.AcceptTerm;
 import com.welnozo.hosplatform.model.BasicResponse;
+import com.welnozo.hosplatform.model.GeneralInformationResponse;
 import com.welnozo.hosplatform.model.HomeDataResponse;
 import com.welnozo.hosplatform.model.LoginResponse;
 import com.welnozo.hosplatform.model.MasterDataResponse;
 import com.welnozo.hosplatform.model.MenuConfigResponse;
 import com.welnozo.hosplatform.model.NeedUpdateTerm;
 import com.welnozo.hosplatform.model.NeedUpdateTermResponse;
+import com.welnozo.hosplatform.model.NewsResponse;
 import com.welnozo.hosplatform.model.NotificationResponse;
 import com.welnozo.hosplatform.model.ProfileResponse;
 import com.welnozo.hosplatform.model.TermsModel;
@@ -433,6 +436,135 @@ public class SystemConnectionManager {
 
             @Override
             public void onFailure(Call<HomeDataResponse> call, Throwable t) {
+                listener.onFailure(t);
+            }
+        });
+    }
+
+    public void callGetDrugHistory(String hnNo, final OnCallbackListener listener) {
+
+        ApiService api = retrofit.create(ApiService.class);
+        Call<DrugHistoryModel> call = api.getDrugHistory(hnNo);
+        call.enqueue(new Callback<DrugHistoryModel>() {
+            @Override
+            public void onResponse(Call<DrugHistoryModel> call, Response<DrugHistoryModel> response) {
+                // for response body
+                if (response.code() == 200) { // ok
+                    DrugHistoryModel resource = response.body();
+                    if (resource == null) { // call info error
+                        ResponseBody errorBody = response.errorBody();
+                        if (errorBody != null) {
+                            listener.onBodyError(errorBody);
+                        } else {
+                            listener.onBodyErrorIsNull();
+                        }
+                    } else { // response success
+                        listener.onResponse(call, resource);
+                    }
+                } else if (response.code() == 401) { // token expire
+                    Utility util = new Utility(mCtx);
+                    util.clearApiToken();
+                    ErrorParser errorParser = ErrorParser.with(mCtx);
+                    String errorMessage = errorParser.getErrorContent(response.errorBody());
+                    listener.onTokenExpire( errorMessage );
+                } else { // have error
+                    Utility utility = new Utility();
+                    String message = utility.checkHttpStatusCode(response.code());
+                    listener.onRequestError( message );
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<DrugHistoryModel> call, Throwable t) {
+                listener.onFailure(t);
+            }
+        });
+    }
+
+    /**
+     * The timestamp segment is the time of the request, as for the terms.
+     */
+    public void callGetNews(final OnCallbackListener listener) {
+
+        ApiService api = retrofit.create(ApiService.class);
+        Call<NewsResponse> call = api.getNews(String.valueOf(System.currentTimeMillis()));
+        call.enqueue(new Callback<NewsResponse>() {
+            @Override
+            public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
+                // for response body
+                if (response.code() == 200) { // ok
+                    NewsResponse resource = response.body();
+                    if (resource == null) { // call info error
+                        ResponseBody errorBody = response.errorBody();
+                        if (errorBody != null) {
+                            listener.onBodyError(errorBody);
+                        } else {
+                            listener.onBodyErrorIsNull();
+                        }
+                    } else { // response success
+                        listener.onResponse(call, resource);
+                    }
+                } else if (response.code() == 401) { // token expire
+                    Utility util = new Utility(mCtx);
+                    util.clearApiToken();
+                    ErrorParser errorParser = ErrorParser.with(mCtx);
+                    String errorMessage = errorParser.getErrorContent(response.errorBody());
+                    listener.onTokenExpire( errorMessage );
+                } else { // have error
+                    Utility utility = new Utility();
+                    String message = utility.checkHttpStatusCode(response.code());
+                    listener.onRequestError( message );
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<NewsResponse> call, Throwable t) {
+                listener.onFailure(t);
+            }
+        });
+    }
+
+    /**
+     * giId 0 asks for every topic.
+     */
+    public void callGetGeneralInformation(String giId, final OnCallbackListener listener) {
+
+        ApiService api = retrofit.create(ApiService.class);
+        Call<GeneralInformationResponse> call = api.getGeneralInformation(String.valueOf(System.currentTimeMillis()), giId);
+        call.enqueue(new Callback<GeneralInformationResponse>() {
+            @Override
+            public void onResponse(Call<GeneralInformationResponse> call, Response<GeneralInformationResponse> response) {
+                // for response body
+                if (response.code() == 200) { // ok
+                    GeneralInformationResponse resource = response.body();
+                    if (resource == null) { // call info error
+                        ResponseBody errorBody = response.errorBody();
+                        if (errorBody != null) {
+                            listener.onBodyError(errorBody);
+                        } else {
+                            listener.onBodyErrorIsNull();
+                        }
+                    } else { // response success
+                        listener.onResponse(call, resource);
+                    }
+                } else if (response.code() == 401) { // token expire
+                    Utility util = new Utility(mCtx);
+                    util.clearApiToken();
+                    ErrorParser errorParser = ErrorParser.with(mCtx);
+                    String errorMessage = errorParser.getErrorContent(response.errorBody());
+                    listener.onTokenExpire( errorMessage );
+                } else { // have error
+                    Utility utility = new Utility();
+                    String message = utility.checkHttpStatusCode(response.code());
+                    listener.onRequestError( message );
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<GeneralInformationResponse> call, Throwable t) {
                 listener.onFailure(t);
             }
         });
