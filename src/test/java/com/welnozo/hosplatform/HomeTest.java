@@ -1,14 +1,17 @@
 package com.welnozo.hosplatform;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,7 +20,9 @@ import com.welnozo.hosplatform.activity.appointment.AppointmentCalendarActivity;
 import com.welnozo.hosplatform.activity.appointment.AppointmentListActivity;
 import com.welnozo.hosplatform.activity.auth.LoginActivity;
 import com.welnozo.hosplatform.activity.auth.PatientProfileActivity;
+import com.welnozo.hosplatform.activity.auth.ViewBarcodeActivity;
 import com.welnozo.hosplatform.activity.common.WebSiteActivity;
+import com.welnozo.hosplatform.activity.drug.activity.DrugHistoryActivity;
 import com.welnozo.hosplatform.activity.general.GeneralInformationActivity;
 import com.welnozo.hosplatform.activity.medical.MedicalWelfaresActivity;
 import com.welnozo.hosplatform.activity.news.NewsActivity;
@@ -36,10 +41,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,6 +58,7 @@ import apphost.AppHost;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,6 +117,8 @@ public class HomeTest {
 
         assertEquals("ยินดีต้อนรับ", text(home, R.id.tvTitleHome1));
         assertEquals(View.GONE, badge(home).getVisibility());
+        // The menu config's version is this app's own: no update is asked for.
+        assertNull(host.dialog());
     }
 
     @Test
@@ -216,6 +227,95 @@ public class HomeTest {
 
         assertNotNull(host.dialog());
         assertEquals(0, ((ListView) host.top().findViewById(R.id.lvNews)).getCount());
+    }
+
+    @Test
+    public void newerVersionInTheMenuConfigAsksForTheUpdateWhoseButtonOpensTheStore() {
+        host.server.seed("menu_config").addProperty("version_android", "9");
+        host.server.seed("menu_config").addProperty("play_store_url", "https://store.example/app");
+        HomeActivity home = (HomeActivity) host.startApp();
+
+        Dialog dialog = host.dialog();
+        assertNotNull(dialog);
+        assertTrue(host.texts().contains(home.getString(R.string.tv_check_update)));
+        Intent store = tap(dialog.findViewById(R.id.btn_ok));
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://store.example/app", store.getDataString());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void updateDialogStaysWithoutAStoreUrl() {
+        host.server.seed("menu_config").addProperty("version_android", "9");
+        host.server.seed("menu_config").addProperty("play_store_url", "");
+        host.startApp();
+
+        Dialog dialog = host.dialog();
+        assertNull(tap(dialog.findViewById(R.id.btn_ok)));
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void patientProfileTabsShowTheCardCodesContactsAndDrugAllergies() {
+        JsonObject profile = host.server.userByHn(HN).getAsJsonObject("profile");
+        profile.addProperty("date_of_birth", "14/05/1980");
+        profile.add("phone_number", new JsonParser().parse("[{'phone_type':'MC','phone_number':'0812345678'},"
+                + "{'phone_type':'HP','phone_number':'021234567'}]"));
+        HomeActivity home = signInHome();
+
+        Activity page = open(home.findViewById(R.id.imgAvatar));
+        assertTrue(page instanceof PatientProfileActivity);
+        ViewPager pager = page.findViewById(R.id.pagerFragment);
+        assertEquals(4, pager.getAdapter().getCount());
+
+        assertEquals("HN " + HN, text(page, R.id.tvHnNo));
+        assertEquals("P0001 นายสมชาย ใจดี", text(page, R.id.tvFullNameTH));
+        assertEquals("Mr. Somchai Jaidee", text(page, R.id.tvFullNameEN));
+        assertEquals("ชาย ", text(page, R.id.tvGender));
+        assertEquals("วัน/เดือน/ปีเกิด 14 พฤษภาคม 1980", text(page, R.id.tvBirthDay));
+        assertEquals(Period.between(LocalDate.of(1980, 5, 14), LocalDate.now()).getYears() + " ปี", text(page, R.id.tvAge));
+        // Only mobile ("MC") numbers go on the card.
+        assertEquals("เบอร์โทรศัพท์ 0812345678", text(page, R.id.tvTel));
+
+        assertNotNull(((ImageView) page.findViewById(R.id.imgQR)).getDrawable());
+        assertEquals("นายสมชาย ใจดี", text(page, R.id.tvFullName));
+        Activity barcode = open(page.findViewById(R.id.imgBarcode));
+        assertTrue(barcode instanceof ViewBarcodeActivity);
+        assertEquals("HN " + HN, text(barcode, R.id.tvHnNo));
+        assertNotNull(((ImageView) barcode.findViewById(R.id.imgBarcode)).getDrawable());
+        barcode.findViewById(R.id.imgClose).performClick();
+        assertTrue(barcode.isFinishing());
+
+        String numbers = text(page, R.id.tvMobileNo);
+        assertTrue(numbers, numbers.contains("0812345678") && numbers.contains("021234567"));
+        assertEquals("12 Main Road, Bangkok 10110", text(page, R.id.tvAddress));
+
+        pager.setCurrentItem(3);
+        host.settle();
+        ListView allergies = page.findViewById(R.id.lvDrugAllergyList);
+        assertEquals(Arrays.asList("Penicillin", "Rash", "Certain"), rows(allergies));
+        assertEquals(View.GONE, page.findViewById(R.id.rlNoAllergy).getVisibility());
+
+        Activity history = open(page.findViewById(R.id.btnDrugHistory));
+        assertTrue(history instanceof DrugHistoryActivity);
+        assertEquals(Arrays.asList("Paracetamol 500 mg", "12/03/2026\n1 tablet every 6 hours when in pain",
+                "Amlodipine 5 mg", "12/03/2026\n1 tablet once a day after breakfast"), rows(history.findViewById(R.id.lvDrugHistory)));
+    }
+
+    @Test
+    public void withoutDrugAllergiesOrHistoryTheEmptyTextsShow() {
+        seed("home", "{'drug_allergy':{},'drug_history':{}}");
+        HomeActivity home = signInHome();
+        Activity page = open(home.findViewById(R.id.imgAvatar));
+
+        ((ViewPager) page.findViewById(R.id.pagerFragment)).setCurrentItem(3);
+        host.settle();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.rlNoAllergy).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.lvDrugAllergyList).getVisibility());
+
+        Activity history = open(page.findViewById(R.id.btnDrugHistory));
+        assertEquals(View.VISIBLE, history.findViewById(R.id.tvNoDrugHistory).getVisibility());
     }
 
     /** Signs in as somchai and returns the Home screen below the PIN screen a first sign-in opens. */
