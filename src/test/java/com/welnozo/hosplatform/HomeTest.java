@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -32,6 +33,8 @@ import com.welnozo.hosplatform.activity.queue.QueueListActivity;
 import com.welnozo.hosplatform.activity.referrals.ReferralActivity;
 import com.welnozo.hosplatform.activity.setting.NotificationActivity;
 import com.welnozo.hosplatform.activity.setting.PinSettingActivity;
+import com.welnozo.hosplatform.activity.setting.profileContact.ProfileContactActivity;
+import com.welnozo.hosplatform.activity.setting.profileContact.ProfileContactDetail;
 import com.welnozo.hosplatform.activity.survey.SurveyActivity;
 import com.welnozo.hosplatform.util.StoreData;
 
@@ -318,6 +321,50 @@ public class HomeTest {
         assertEquals(View.VISIBLE, history.findViewById(R.id.tvNoDrugHistory).getVisibility());
     }
 
+    @Test
+    public void emergencyContactsListThePersonsAndARowOpensTheirDetail() {
+        host.signIn("somchai", "Passw0rd");
+        Activity contacts = host.launch(ProfileContactActivity.class);
+
+        RecyclerView list = contacts.findViewById(R.id.listView1Contact);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(Arrays.asList("Malee Jaidee", "Wife"), texts(row));
+
+        Activity detail = open(row);
+        assertTrue(detail instanceof ProfileContactDetail);
+        assertEquals("Malee Jaidee", text(detail, R.id.textName));
+        assertEquals("Wife", text(detail, R.id.textRelation));
+        RecyclerView phones = detail.findViewById(R.id.recyclerView2);
+        assertEquals(Arrays.asList("mobile", "0899999999"), texts(phones.findViewHolderForAdapterPosition(0).itemView));
+    }
+
+    @Test
+    public void homeDataFailureShowsTheNetworkMessageOverTheProfile() {
+        host.server.setFailing("home/", true);
+        HomeActivity home = signInHome();
+
+        assertEquals("HN " + HN, text(home, R.id.tvTitleHome2));
+        String message = ((TextView) host.dialog().findViewById(R.id.tv_msg)).getText().toString();
+        assertTrue(message, message.startsWith("ไม่สามารถเข้าถึง Application ได้"));
+        assertEquals(View.GONE, badge(home).getVisibility());
+    }
+
+    @Test
+    public void endedSessionShowsTheDuplicateLoginDialogWhoseOkReopensHomeSignedOut() {
+        signInHome();
+        host.server.endSessions(1001);
+
+        host.launch(HomeActivity.class);
+        Dialog dialog = host.dialog();
+        assertEquals("Your account has been signed in on another device", ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+        Activity home = open(dialog.findViewById(R.id.btn_ok));
+
+        assertTrue(home instanceof HomeActivity);
+        assertEquals("ยินดีต้อนรับ", text(home, R.id.tvTitleHome1));
+        assertTrue(StoreData.with(home).getApiToken().isEmpty());
+    }
+
     /** Signs in as somchai and returns the Home screen below the PIN screen a first sign-in opens. */
     private HomeActivity signInHome() {
         final Activity[] below = new Activity[1];
@@ -373,6 +420,12 @@ public class HomeTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
         view.performClick();
         return host.settle();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
     }
 
     /** The texts of every row the list's adapter gives. */
