@@ -365,6 +365,25 @@ public class HomeTest {
         assertTrue(StoreData.with(home).getApiToken().isEmpty());
     }
 
+    @Test
+    public void queueTileColourFollowsUrgencyWarningAndWaiting() {
+        seedQueue(9, true, false);
+        HomeActivity home = signInHome();
+        assertEquals(ContextCompat.getColor(home, R.color.font_yellow), queueNumberColour(home));
+
+        seedQueue(9, false, false);
+        home.loadHomeData();
+        host.settle();
+        assertEquals(ContextCompat.getColor(home, R.color.black), queueNumberColour(home));
+
+        seedQueue(9, false, true);
+        home.loadHomeData();
+        host.settle();
+        assertEquals(ContextCompat.getColor(home, R.color.font_red), queueNumberColour(home));
+        // Red, but queue system Q01 does not ask the patient to come to the counter.
+        assertEquals(View.GONE, home.findViewById(R.id.lblCommunicateService).getVisibility());
+    }
+
     /** Signs in as somchai and returns the Home screen below the PIN screen a first sign-in opens. */
     private HomeActivity signInHome() {
         final Activity[] below = new Activity[1];
@@ -378,6 +397,15 @@ public class HomeTest {
         String inAMonth = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(new Date(System.currentTimeMillis() + 30L * 86400000));
         seed("appointments", "{'appointments':{'" + HN + "':[{'id':'A1','title':'Eye clinic check-up','type':'OPD',"
                 + "'location':'Building B, floor 2','date':'" + inAMonth + "','time':'09:30'}]}}");
+    }
+
+    private void seedQueue(int waiting, boolean warning, boolean urgent) {
+        seed("queues", "{'queues':{'" + HN + "':[{'id':7,'queue_no':'A012','queue_name':'Medicine clinic','queue_system':'Q01',"
+                + "'amount_queue_for_waiting':" + waiting + ",'is_warning':" + warning + ",'is_urgent':" + urgent + "}]}}");
+    }
+
+    private static int queueNumberColour(HomeActivity home) {
+        return ((TextView) home.findViewById(R.id.tvQueueNo)).getCurrentTextColor();
     }
 
     /** Replaces the menu the server gives with one row per item. */
