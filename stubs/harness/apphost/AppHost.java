@@ -38,6 +38,8 @@ public class AppHost {
     /** Told of each screen as the app leaves it for the next one, if set. */
     public java.util.function.Consumer<AppHost> onLeave;
     private Activity top;
+    /** The intents the app sent to other apps (ACTION_VIEW of a link, say), which the host does not run. */
+    public final List<Intent> outside = new ArrayList<>();
 
     public AppHost() throws IOException {
         // The VM's name on Android: libraries such as Retrofit read it to deliver callbacks on the main thread.
@@ -118,6 +120,11 @@ public class AppHost {
             shadowOf(getMainLooper()).idle();
             Application app = RuntimeEnvironment.getApplication();
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                // Meant for another app (a browser, a banking app): none is installed here.
+                outside.add(next);
+                continue;
+            }
             if (next != null) {
                 if (onLeave != null) {
                     onLeave.accept(this);

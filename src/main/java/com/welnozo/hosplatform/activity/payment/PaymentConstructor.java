@@ -4,9 +4,12 @@ import android.content.Context;
 
 import com.welnozo.hosplatform.activity.payment.body.BodyGetPaymentByHN;
 import com.welnozo.hosplatform.activity.payment.body.BodyGetPaymentHistory;
+import com.welnozo.hosplatform.activity.payment.body.BodyGetPaymentReceipt;
 import com.welnozo.hosplatform.activity.payment.body.BodySetUnlock;
+import com.welnozo.hosplatform.activity.payment.body.BodyViewReceipt;
 import com.welnozo.hosplatform.activity.payment.dao.DAOGetPaymentListPSU;
 import com.welnozo.hosplatform.activity.payment.dao.DAOPaymentHistory;
+import com.welnozo.hosplatform.activity.payment.dao.DAOPaymentHistoryReceipt;
 import com.welnozo.hosplatform.activity.payment.dao.DAOSetUnlock;
 import com.welnozo.hosplatform.common.BasePresenter;
 import com.welnozo.hosplatform.common.BaseView;
@@ -16,6 +19,8 @@ public class PaymentConstructor {
         void getPaymentHistory(Context context, BodyGetPaymentHistory bodyGetPaymentHistory);
         void getPaymentList(Context context, BodyGetPaymentByHN bodyGetPaymentByHN);
         void setUnlock(Context context, BodySetUnlock body);
+        void getPaymentReceipt(Context context, BodyGetPaymentReceipt body);
+        void setViewReceipt(Context context, BodyViewReceipt body);
     }
 
     public interface View extends BaseView<PaymentPresenter> {
@@ -24,6 +29,7 @@ public class PaymentConstructor {
         void getPaymentListSuccess(DAOGetPaymentListPSU daoGetPaymentList);
         void getPaymentListResponse();
         void setUnlockSuccess(DAOSetUnlock daoSetUnlock);
+        void getPaymentReceiptSuccess(DAOPaymentHistoryReceipt daoPaymentHistoryReceipt);
         void showAlertMessage(String message);
         void lossConnection();
         void tokenExpire(String message);

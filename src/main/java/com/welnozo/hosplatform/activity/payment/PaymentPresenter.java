@@ -6,9 +6,12 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.welnozo.hosplatform.activity.payment.body.BodyGetPaymentByHN;
 import com.welnozo.hosplatform.activity.payment.body.BodyGetPaymentHistory;
+import com.welnozo.hosplatform.activity.payment.body.BodyGetPaymentReceipt;
 import com.welnozo.hosplatform.activity.payment.body.BodySetUnlock;
+import com.welnozo.hosplatform.activity.payment.body.BodyViewReceipt;
 import com.welnozo.hosplatform.activity.payment.dao.DAOGetPaymentListPSU;
 import com.welnozo.hosplatform.activity.payment.dao.DAOPaymentHistory;
+import com.welnozo.hosplatform.activity.payment.dao.DAOPaymentHistoryReceipt;
 import com.welnozo.hosplatform.activity.payment.dao.DAOSetUnlock;
 import com.welnozo.hosplatform.listener.OnCallbackListener;
 import com.welnozo.hosplatform.service.PaymentConnectionManager;
@@ -157,6 +160,90 @@ public class PaymentPresenter implements PaymentConstructor.PaymentPresenter{
                         view.setUnlockSuccess(daoSetUnlock);
                     }
                 }
+            }
+
+            @Override
+            public void onBodyError(ResponseBody responseBody) {
+
+            }
+
+            @Override
+            public void onBodyErrorIsNull() {
+
+            }
+
+            @Override
+            public void onRequestError(String message) {
+
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+
+            }
+
+            @Override
+            public void onTokenExpire(String message) {
+
+            }
+        });
+    }
+
+    @Override
+    public void getPaymentReceipt(Context context, BodyGetPaymentReceipt body) {
+        PaymentConnectionManager connectionManager = new PaymentConnectionManager(context,true);
+        connectionManager.callGetPaymentReceipt(body, new OnCallbackListener() {
+            @Override
+            public void onResponse(Call call, Object response) {
+                if (response != null) {
+                    DAOPaymentHistoryReceipt daoPaymentHistoryReceipt = (DAOPaymentHistoryReceipt) response;
+                    if(daoPaymentHistoryReceipt.getCode()==200){
+                        view.getPaymentReceiptSuccess(daoPaymentHistoryReceipt);
+                    }else{
+                        view.showAlertMessage(daoPaymentHistoryReceipt.getMessage());
+                    }
+                }else {
+                    view.lossConnection();
+                }
+            }
+
+            @Override
+            public void onBodyError(ResponseBody responseBody) {
+                view.lossConnection();
+            }
+
+            @Override
+            public void onBodyErrorIsNull() {
+                view.lossConnection();
+            }
+
+            @Override
+            public void onRequestError(String message) {
+                view.showAlertMessage(message);
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                view.lossConnection();
+            }
+
+            @Override
+            public void onTokenExpire(String message) {
+                view.tokenExpire(message);
+            }
+        });
+    }
+
+    /**
+     * Marks the receipt as viewed; like setUnlock, every outcome is silent.
+     */
+    @Override
+    public void setViewReceipt(Context context, BodyViewReceipt body) {
+        PaymentConnectionManager connectionManager = new PaymentConnectionManager(context,true);
+        connectionManager.callSetViewReceipt(body, new OnCallbackListener() {
+            @Override
+            public void onResponse(Call call, Object response) {
+
             }
 
             @Override

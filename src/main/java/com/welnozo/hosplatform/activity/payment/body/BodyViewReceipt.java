@@ -1,4 +1,13 @@
 package com.welnozo.hosplatform.activity.payment.body;
 
+import com.google.gson.annotations.SerializedName;
+
 public class BodyViewReceipt {
+
+    @SerializedName("log_payment_id")
+    private String logPaymentId;
+
+    public void setLogPaymentId(String logPaymentId) {
+        this.logPaymentId = logPaymentId;
+    }
 }

@@ -1,4 +1,7 @@
 package com.welnozo.hosplatform.activity.payment.dao;
 
-public class DAOGetPaymentDetail {
+/**
+ * The bill in DAOGetPaymentList's form: its amounts and charge groups.
+ */
+public class DAOGetPaymentDetail extends DAOGetPaymentList {
 }

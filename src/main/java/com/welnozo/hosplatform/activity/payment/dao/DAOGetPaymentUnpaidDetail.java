@@ -1,4 +1,7 @@
 package com.welnozo.hosplatform.activity.payment.dao;
 
-public class DAOGetPaymentUnpaidDetail {
+/**
+ * The bill in DAOGetPaymentList's form: its open invoices (unpaidList).
+ */
+public class DAOGetPaymentUnpaidDetail extends DAOGetPaymentList {
 }

@@ -176,7 +176,7 @@ public class PayConfirmActivity extends AppCompatActivity implements PayConfirmC
 
                     if ("qr".matches(type.toLowerCase())) {
                         Intent intent_qr = new Intent(PayConfirmActivity.this, PaymentQRActivity.class);
-                        intent_qr.putExtra("objVerify", objHoldVerifyData);
+                        intent_qr.putExtra("detail", new ObjDetail(objHoldVerifyData.getLogPaymentId()));
                         startActivity(intent_qr);
                         finish();
 
