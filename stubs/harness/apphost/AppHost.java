@@ -72,6 +72,12 @@ public class AppHost {
         return settle();
     }
 
+    /** Launches the activity an intent names, with its extras, as a notification tap would. */
+    public Activity launch(Intent intent) {
+        top = start(intent);
+        return settle();
+    }
+
     /**
      * Starts the app from its launcher screen and, the first time, accepts the terms and the tutorial as a person
      * would, so that master data and the menu are loaded. Returns the activity on top then (Home).

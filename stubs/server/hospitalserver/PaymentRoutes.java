@@ -253,7 +253,7 @@ class PaymentRoutes implements Routes {
         results.addProperty("log_payment_id", logPaymentId);
         results.addProperty("verify_ref_id", "VR" + logPaymentId);
         results.addProperty("referrence_date", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        results.addProperty("round_off", net.subtract(net.setScale(0, BigDecimal.ROUND_DOWN)).toPlainString());
+        results.addProperty("round_off", net.subtract(net.setScale(2, BigDecimal.ROUND_HALF_UP)).toPlainString());
         results.addProperty("net_amount", net.toPlainString());
         results.addProperty("verify_status", true);
         results.add("reference2", bill.get("reference2"));

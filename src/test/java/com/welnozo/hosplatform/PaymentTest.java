@@ -52,11 +52,8 @@ public class PaymentTest {
 
     @Before
     public void setUp() throws Exception {
-        long t0 = System.currentTimeMillis();
         host = new AppHost();
-        System.out.println("TIMING new " + (System.currentTimeMillis() - t0));
         host.signIn("somchai", "Passw0rd");
-        System.out.println("TIMING signIn " + (System.currentTimeMillis() - t0) + " " + host.top());
     }
 
     @After
@@ -125,5 +122,214 @@ public class PaymentTest {
         assertTrue(host.texts().contains("INV6500123-502\n2026-12-05\n0.00 บาท (Baht)"));
         bills.findViewById(R.id.tv_tab_right).performClick();
         assertTrue(host.texts().contains("INV6500123-420\n2026-11-20 09:30\n300.00 บาท (Baht)\nชำระโดย QR"));
+        // A ReceivePayment notification opens the same screen on its unpaid side.
+        Intent intent = new Intent(home, PaymentActivity.class);
+        intent.putExtra("NOTIFICATION_ID", 3);
+        intent.putExtra("TAB", "left");
+        assertTrue(host.launch(intent).findViewById(R.id.ll_bills).isShown());
+    }
+
+    private JsonObject bill(String reference) {
+        for (com.google.gson.JsonElement bill : payments().getAsJsonObject("bills").getAsJsonArray("6500123")) {
+            if (bill.getAsJsonObject().get("reference").getAsString().equals(reference)) {
+                return bill.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(reference);
+    }
+
+    private boolean paid(String reference) {
+        return bill(reference).has("paid");
+    }
+
+    @Test
+    public void receiptNotificationShowsReceiptAndMarksItViewed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
+        intent.putExtra("LogPaymentID", "9001");
+        intent.putExtra("NOTIFICATION_ID", 7);
+
+        Activity bills = host.launch(intent);
+
+        assertTrue(bills.findViewById(R.id.ll_history).isShown());
+        assertTrue(host.texts().contains("ใบเสร็จรับเงิน (Receipt) RC-9001\nHN 6500123 นายสมชาย ใจดี\nINV6500123-420"
+                + "\n2026-11-20 09:30\n300.00 บาท (Baht)\nชำระโดย QR"));
+        JsonObject entry = payments().getAsJsonObject("history").getAsJsonArray("6500123").get(0).getAsJsonObject();
+        assertTrue(entry.get("viewed").getAsBoolean());
+    }
+
+    @Test
+    public void receiptOfAnUnknownPaymentShowsServerMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivity.class);
+        intent.putExtra("LogPaymentID", "77");
+
+        host.launch(intent);
+
+        assertNotNull(host.dialog());
+        assertTrue(host.texts().contains("No receipt for this payment"));
+    }
+
+    @Test
+    public void billDetailAndMethodsLeadToConfirmWithTheVerifiedAmount() {
+        Activity bills = openBills();
+        rowWith(bills, R.id.ll_bills, "INV6500123-501").performClick();
+        host.settle();
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Medicines  850.50 บาท (Baht)",
+                "IV501-2  2026-12-01 10:40  400.00 บาท (Baht)", "1,250.50 บาท (Baht)")));
+
+        Activity confirm = confirm("QR PromptPay");
+
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("6500123", "VR9100", "QR PromptPay", "1,250.50")));
+        assertEquals("pending", payments().getAsJsonObject("payments").getAsJsonObject("9100").get("status").getAsString());
+    }
+
+    @Test
+    public void qrShowsImagePayeeAndAmountAndSavesToGalleryAfterPermission() {
+        confirm("QR PromptPay").findViewById(R.id.btn_confirm).performClick();
+        Activity qr = host.settle();
+
+        assertTrue(qr instanceof PaymentQRActivity);
+        assertTrue(host.texts().containsAll(java.util.Arrays.asList("โรงพยาบาลตัวอย่าง", "Example Hospital", "1,250.50",
+                "บาท (Baht)", "Ref. INV6500123-501")));
+        assertNotNull(((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable());
+
+        qr.findViewById(R.id.ll_save).performClick();
+        host.dialog().findViewById(R.id.btn_ok).performClick();
+        String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+        assertEquals(1111, shadowOf(qr).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+        qr.onRequestPermissionsResult(1111, storage, new int[]{0, 0});
+
+        assertEquals("บันทึก", ShadowToast.getTextOfLatestToast());
+        assertFalse(shadowOf(qr.getContentResolver()).getInsertStatements().isEmpty());
+        assertFalse(paid("INV6500123-501"));
+    }
+
+    @Test
+    public void qrSaveWithStorageDeniedSaysSo() {
+        confirm("QR PromptPay").findViewById(R.id.btn_confirm).performClick();
+        Activity qr = host.settle();
+
+        qr.findViewById(R.id.ll_save).performClick();
+        host.dialog().findViewById(R.id.btn_ok).performClick();
+        qr.onRequestPermissionsResult(1111, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1, -1});
+
+        assertEquals(qr.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(qr.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    @Test
+    public void cardGatewayNeverApprovesAndTheBillStaysUnpaid() {
+        confirm("Credit / debit card").findViewById(R.id.btn_confirm).performClick();
+        Activity gateway = host.settle();
+        assertTrue(gateway instanceof PaymentGatewayActivity);
+        WebView web = gateway.findViewById(R.id.web_view);
+        String page = android.net.Uri.decode(shadowOf(web).getLastLoadedUrl());
+        String back = page.substring(page.indexOf("href=\"") + 6, page.indexOf("\">Back"));
+
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, back));
+        host.settle();
+
+        assertTrue(host.texts().contains("การชำระเงินไม่สำเร็จ (Payment not approved)"));
+        assertEquals("declined", payments().getAsJsonObject("payments").getAsJsonObject("9100").get("credit_status").getAsString());
+        assertFalse(paid("INV6500123-501"));
+        StoreData.with(gateway).setFirstLogin(false);
+        gateway.findViewById(R.id.btn_status_ok).performClick();
+        assertTrue(host.settle() instanceof HomeActivity);
+    }
+
+    @Test
+    public void bankingAppNotInstalledOpensTheFallbackLinkOverHome() {
+        // What the start stored from master data's pay_by_scb_link, in the form the app reads.
+        StoreData.with(host.top()).setPayByScbLink("{\"android\":\"{\\\"android_link\\\":\\\"https://bank.example/app\\\","
+                + "\\\"android_store_link\\\":\\\"https://store.example/bank\\\"}\"}");
+        confirm("Banking app").findViewById(R.id.btn_confirm).performClick();
+
+        host.settle();
+
+        Intent link = host.outside.get(host.outside.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals("https://bank.example/app", link.getDataString());
+        assertTrue((link.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertFalse(paid("INV6500123-501"));
+    }
+
+    @Test
+    public void paymentSwitchedOffShowsServerMessage() {
+        JsonObject config = payments().getAsJsonObject("config");
+        config.addProperty("close_shift", false);
+        config.addProperty("message", "The cashier has closed for today");
+
+        Activity confirm = confirm("QR PromptPay");
+        confirm.findViewById(R.id.btn_confirm).performClick();
+
+        assertTrue(host.texts().contains("The cashier has closed for today"));
+        assertTrue(host.settle() instanceof PayConfirmActivity);
+    }
+
+    @Test
+    public void confirmWithoutConfigShowsNetworkErrorWhoseOkRetries() {
+        host.server.setFailing("getpayment/config", true);
+        Activity confirm = confirm("QR PromptPay");
+        host.dialog().findViewById(R.id.btn_ok).performClick();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+        assertNotNull(host.dialog());
+
+        host.server.setFailing("getpayment/config", false);
+        host.dialog().findViewById(R.id.btn_ok).performClick();
+        host.settle();
+        confirm.findViewById(R.id.btn_confirm).performClick();
+
+        assertTrue(host.settle() instanceof PaymentQRActivity);
+    }
+
+    @Test
+    public void zeroBahtBillIsSettledAndShowsApproved() {
+        Activity result = pay("INV6500123-502");
+
+        assertTrue(result instanceof Payment0THBStatusActivity);
+        assertTrue(host.texts().contains("โปรดตรวจสอบเอกสารทางการเงินที่เมนูประวัติการชำระ\nกดปุ่ม \"ตกลง\" เพื่อปิดหน้านี้"));
+        assertTrue(paid("INV6500123-502"));
+        assertEquals("INV6500123-502", payments().getAsJsonObject("locks").get("6500123").getAsString());
+        rowWith(openBills(), R.id.ll_history, "INV6500123-502");
+    }
+
+    @Test
+    public void returningHomeReleasesThePaymentLock() {
+        payments().getAsJsonObject("locks").addProperty("6500123", "INV6500123-501");
+        assertEquals("This bill is being paid", messageOnPay("INV6500123-501"));
+
+        StoreData.with(host.top()).setFirstLogin(false);
+        host.launch(HomeActivity.class);
+
+        assertFalse(payments().getAsJsonObject("locks").has("6500123"));
+    }
+
+    private String messageOnPay(String reference) {
+        pay(reference);
+        assertNotNull(host.dialog());
+        return host.texts().get(host.texts().size() - 2);
+    }
+
+    @Test
+    public void expiredSessionShowsSignedInElsewhere() {
+        host.server.endSessions(1001);
+
+        openBills();
+
+        assertTrue(host.texts().contains("Your account has been signed in on another device"));
+    }
+
+    @Test
+    public void billListFailureShowsNetworkErrorWhoseOkReloads() {
+        host.server.setFailing("payment/List", true);
+        Activity bills = openBills();
+        assertNotNull(host.dialog());
+
+        host.server.setFailing("payment/List", false);
+        host.dialog().findViewById(R.id.btn_ok).performClick();
+        host.settle();
+
+        rowWith(bills, R.id.ll_bills, "INV6500123-501");
     }
 }
