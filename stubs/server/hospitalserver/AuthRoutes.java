@@ -218,12 +218,12 @@ class AuthRoutes implements Routes {
                 && (id.equals(HospitalServer.text(profile, "citizen_id")) || id.equalsIgnoreCase(HospitalServer.text(profile, "passport_no")));
     }
 
-    /** The stored birthday is yyyy-MM-dd; the app sends dd/MM/yyyy. */
+    /** Birthdays are dd/MM/yyyy, stored as the app reads them; the typed one may leave out leading zeros. */
     private static boolean sameDay(String stored, String sent) {
         try {
             SimpleDateFormat in = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT);
             in.setLenient(false);
-            return stored != null && sent != null && new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(in.parse(sent)).equals(stored);
+            return stored != null && sent != null && in.format(in.parse(sent)).equals(stored);
         } catch (ParseException e) {
             return false;
         }
@@ -236,7 +236,7 @@ class AuthRoutes implements Routes {
 
     private static String mobile(JsonObject profile) {
         for (JsonElement phone : profile.getAsJsonArray("phone_number")) {
-            if ("mobile".equals(HospitalServer.text(phone.getAsJsonObject(), "phone_type"))) {
+            if ("MC".equals(HospitalServer.text(phone.getAsJsonObject(), "phone_type"))) {
                 return phone.getAsJsonObject().get("phone_number").getAsString();
             }
         }
