@@ -46,6 +46,8 @@ public class AppHost {
         server = HospitalServer.start(0);
         System.setProperty("hosplatform.server", server.url());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.welnozo.hosplatform.firebaseinitprovider");
+        // The phone's calendar provider, which the app reaches through CalendarContract.
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
     }
 
     /**

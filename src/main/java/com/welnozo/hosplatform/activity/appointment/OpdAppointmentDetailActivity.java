@@ -602,7 +602,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
         for (int i = 0; i< questionBodies.size(); i++) {
 
         }
-        CheckinVerifyBody checkinVerifyBody = new CheckinVerifyBody(hnNo, language, appointment_id, date_admission, time, clinic_code, doctor_code, new ArrayList<>());
+        CheckinVerifyBody checkinVerifyBody = new CheckinVerifyBody(hnNo, language, appointment_id, date_admission, time, clinic_code, doctor_code, questionBodies);
         loadGetCheckinVerify(checkinVerifyBody);
     }
 
@@ -675,16 +675,9 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                                 if(!hud.isShowing()) {
                                     hud.show();
                                 }
-                                String hnNo = opdDetailModel.getHnNo();
-                                String language = lang;
-                                String appointment_id = opdDetailModel.getAppointmentId();
-                                String admission_in = opdDetailModel.getAdmissionDate();
-                                String time = opdDetailModel.getTime();
-                                String clinic_code = opdDetailModel.getClinicCode();
-                                String doctor_code = opdDetailModel.getDoctor();
-                                ArrayList<CheckinVerifyQuestionBody> questionBodies = new ArrayList<>();
-                                CheckinVerifyBody checkinVerifyBody = new CheckinVerifyBody(hnNo, language, appointment_id, admission_in, time, clinic_code, doctor_code, questionBodies);
-                                loadGetCheckinVerify(checkinVerifyBody);
+                                // The check-in questions come next; loadQuestionAnswer sends the
+                                // verify request once they are answered, or at once when there are none.
+                                loadQuestionAnswer();
                                 twoButtonDialog.dismiss();
                             }
                         });
@@ -757,8 +750,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                     CheckinStatus checkinStatus = checkInLogModel.getCheckinStatus();
                     checkinStatus.getMessageCode();
                     String messageDesc = checkinStatus.getMessageDescription();
-                    checkinStatus.getMessageStatus();
-                    String msgStatus = "null";
+                    String msgStatus = checkinStatus.getMessageStatus();
                     if (msgStatus.matches("null")) {
                         isPendingCheckin = false;
                         ClinicCodeResponseBody body = new ClinicCodeResponseBody();
@@ -952,8 +944,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                             String hnNo = StoreData.with(OpdAppointmentDetailActivity.this).getHnNo();
                             String language = lang;
                             String appointment_id = opdDetailModel.getAppointmentId();
-                            SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
-                            String admission_in = format.format(opdDetailModel.getAdmissionDate());
+                            String admission_in = opdDetailModel.getAdmissionDate();
                             String time = opdDetailModel.getTime();
                             String clinic_code = opdDetailModel.getClinicCode();
                             String doctor_code = opdDetailModel.getDoctor();

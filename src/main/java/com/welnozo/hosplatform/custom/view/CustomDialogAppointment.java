@@ -91,6 +91,7 @@ public class CustomDialogAppointment extends AlertDialog {
         btn_dialog_ok = findViewById(R.id.btn_dialog_ok);
         btn_dialog_cancel = findViewById(R.id.btn_dialog_cancel);
         scv = findViewById(R.id.scv);
+        generateQuestionAws();
 
         btn_dialog_ok.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -239,6 +240,37 @@ public class CustomDialogAppointment extends AlertDialog {
         }
     }
 
+    /**
+     * Puts each question of checkinQuestionLists into linear_RadioGroup in the form
+     * showDataCheckedFromRadio reads: the question TextView tagged "tv", a "tvreg" marker after a
+     * required one, then a RadioGroup whose buttons carry their CheckinVerifyAnswerBody as tag.
+     */
     private void generateQuestionAws() {
+        LinearLayout linearLayout = findViewById(R.id.linear_RadioGroup);
+        for (CheckinQuestionList question : checkinQuestionLists) {
+            TextView tvQuestion = new TextView(getContext());
+            tvQuestion.setText(question.getQuestionName());
+            tvQuestion.setTag("tv");
+            linearLayout.addView(tvQuestion);
+            if (question.isRequire()) {
+                TextView tvRequire = new TextView(getContext());
+                tvRequire.setText("*");
+                tvRequire.setTextColor(Color.RED);
+                tvRequire.setTag("tvreg");
+                linearLayout.addView(tvRequire);
+            }
+            RadioGroup radioGroup = new RadioGroup(getContext());
+            for (CheckinVerifyAnswerBody answer : question.getListAnswer()) {
+                RadioButton radioButton = new RadioButton(getContext());
+                // Ids must be unique across all groups: the checked button is found from the dialog root.
+                radioButton.setId(View.generateViewId());
+                radioButton.setText(answer.getAnswerName());
+                radioButton.setTag(answer);
+                radioGroup.addView(radioButton);
+            }
+            linearLayout.addView(radioGroup);
+            listRequire.add(question.isRequire() ? "require" : "");
+            listQuestionId.add(question.getQuestionId());
+        }
     }
 }

@@ -1,0 +1,246 @@
+package com.welnozo.hosplatform;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.CalendarContract;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.welnozo.hosplatform.activity.appointment.OpdAppointmentDetailActivity;
+import com.welnozo.hosplatform.custom.view.CustomDialogAppointment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.TimeZone;
+
+import apphost.AppHost;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Appointments: list, calendar, details, online check-in, reminders, survey, against the hospital-server
+ * replacement (seed/appointments.json) and the stand-in calendar provider.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentTest {
+
+    private AppHost host;
+    private TimeZone zone;
+
+    @Before
+    public void setUp() throws Exception {
+        // The phone is in Thailand, as the app's check-in window expects.
+        zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Bangkok"));
+        host = new AppHost();
+    }
+
+    @After
+    public void tearDown() {
+        host.close();
+        TimeZone.setDefault(zone);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private JsonObject stored(String id) {
+        for (com.google.gson.JsonElement e : host.server.seed("appointments").getAsJsonObject("appointments").getAsJsonArray("6500123")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
+    }
+
+    private static String day(int offset) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, offset);
+        return new SimpleDateFormat("dd/MM/yyyy").format(c.getTime());
+    }
+
+    /** Check-in opens at start and closes before-1 minutes before the appointment time. */
+    private void checkinWindow(String start, String before) {
+        JsonArray condition = host.server.seed("appointments").getAsJsonArray("checkin_condition");
+        condition.get(0).getAsJsonObject().addProperty("value", start);
+        condition.get(1).getAsJsonObject().addProperty("value", before);
+    }
+
+    private Activity open(Class<? extends Activity> screen, String id, String title) {
+        Activity top = host.top();
+        top.startActivity(new Intent(top, screen).putExtra("APPOINTMENT_ID", id).putExtra("NOTIFICATION_ID", 0)
+                .putExtra("APPOINTMENT_TITLE", title));
+        return host.settle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    /** Lets the check-in screen's once-a-second window check run once. */
+    private void tick() {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        host.settle();
+    }
+
+    /** The text of the message dialog showing now (the spinner may have shown after it). */
+    private static String message() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).findViewById(R.id.tv_msg) != null) {
+                return ((TextView) dialogs.get(i).findViewById(R.id.tv_msg)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private void grantCalendar() {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+    }
+
+    /** Titles of the events in the phone's calendar. */
+    private List<String> events() {
+        List<String> titles = new ArrayList<>();
+        try (Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[]{CalendarContract.Events.TITLE}, null, null, null)) {
+            while (c.moveToNext()) {
+                titles.add(c.getString(0));
+            }
+        }
+        return titles;
+    }
+
+    // ---------------------------------------------------------------- job 3: OPD detail
+
+    @Test
+    public void opdDetailShowsTheAppointmentAndItsReminder() {
+        host.signIn("somchai", "Passw0rd");
+        Activity opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
+
+        assertEquals("Diabetes follow-up", text(opd, R.id.tvTitle));
+        assertEquals("Dr. Anan Srisuk", text(opd, R.id.tvDoctorName));
+        assertEquals("6500123", text(opd, R.id.tvHnNo));
+        assertEquals("Internal Medicine Clinic", text(opd, R.id.tvLocationName));
+        assertTrue(text(opd, R.id.tvAdmissionDate).contains("09:30"));
+        assertEquals("แจ้งเตือน: 1 day before", text(opd, R.id.tvReminderTime));
+        assertTrue(shown(opd, R.id.llAll));
+        // 20/01/2027 is not today: no check-in.
+        tick();
+        assertFalse(shown(opd, R.id.btnCheckin));
+    }
+
+    // ---------------------------------------------------------------- job 4: online check-in
+
+    @Test
+    public void checkInAnswersTheQuestionsAndShowsTheSuccessBanner() {
+        stored("AP1001").addProperty("date", day(0));
+        stored("AP1001").addProperty("time", "23:59");
+        checkinWindow("00:00", "1");
+        host.signIn("somchai", "Passw0rd");
+        Activity opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
+        tick();
+        assertTrue(shown(opd, R.id.btnCheckin));
+
+        opd.findViewById(R.id.btnCheckin).performClick();
+        Dialog confirm = host.dialog();
+        assertEquals("คุณต้องการส่งคำร้องขอ Check-in ยืนยันนัดหมายใช่หรือไม่", ((TextView) confirm.findViewById(R.id.tv_msg)).getText().toString());
+        confirm.findViewById(R.id.btn_cancel).performClick();
+        host.settle();
+
+        Dialog questions = host.dialog();
+        assertTrue(questions instanceof CustomDialogAppointment);
+        ViewGroup list = questions.findViewById(R.id.linear_RadioGroup);
+        List<RadioGroup> groups = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof RadioGroup) {
+                groups.add((RadioGroup) list.getChildAt(i));
+            }
+        }
+        assertEquals(2, groups.size());
+        // The required question left open: nothing is sent.
+        ((RadioButton) groups.get(1).getChildAt(0)).setChecked(true);
+        questions.findViewById(R.id.btn_dialog_ok).performClick();
+        assertTrue(questions.isShowing());
+        ((RadioButton) groups.get(0).getChildAt(1)).setChecked(true);
+        questions.findViewById(R.id.btn_dialog_ok).performClick();
+        host.settle();
+
+        assertTrue(shown(opd, R.id.llCheckinSuccess));
+        assertFalse(opd.findViewById(R.id.btnCheckin).isEnabled());
+        assertEquals("Check-in completed", message());
+        JsonObject saved = stored("AP1001");
+        assertEquals("Success", saved.get("checkin_message_status").getAsString());
+        assertEquals("N", saved.getAsJsonArray("checkin_answers").get(0).getAsJsonObject().getAsJsonArray("list_answer")
+                .get(0).getAsJsonObject().get("answer_value").getAsString());
+        assertEquals("Y", saved.getAsJsonArray("checkin_answers").get(1).getAsJsonObject().getAsJsonArray("list_answer")
+                .get(0).getAsJsonObject().get("answer_value").getAsString());
+    }
+
+    @Test
+    public void checkInButtonShowsOnlyInsideTheWindow() {
+        host.signIn("somchai", "Passw0rd");
+        // Before the window: the appointment is tomorrow.
+        stored("AP1001").addProperty("date", day(1));
+        Activity opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
+        tick();
+        assertFalse(shown(opd, R.id.btnCheckin));
+        assertFalse(shown(opd, R.id.btnOnlineSurvey));
+        opd.finish();
+
+        // After the window: the appointment was yesterday; the survey is offered.
+        stored("AP1001").addProperty("date", day(-1));
+        opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
+        tick();
+        assertFalse(shown(opd, R.id.btnCheckin));
+        assertTrue(shown(opd, R.id.btnOnlineSurvey));
+        opd.finish();
+
+        // The window would open after it closes.
+        stored("AP1001").addProperty("date", day(0));
+        stored("AP1001").addProperty("time", "00:00");
+        checkinWindow("23:59", "1");
+        opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
+        tick();
+        assertFalse(shown(opd, R.id.btnCheckin));
+        assertTrue(shown(opd, R.id.btnOnlineSurvey));
+        opd.finish();
+
+        // A clinic without online check-in.
+        host.server.seed("appointments").getAsJsonObject("clinics").addProperty("MED01", "N");
+        checkinWindow("00:00", "1");
+        stored("AP1001").addProperty("time", "23:59");
+        opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
+        tick();
+        assertFalse(shown(opd, R.id.btnCheckin));
+        assertTrue(shown(opd, R.id.btnOnlineSurvey));
+    }
+}
