@@ -15,7 +15,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.welnozo.hosplatform.activity.appointment.AppointmentCalendarActivity;
+import com.welnozo.hosplatform.activity.appointment.AppointmentReminderSettingActivity;
 import com.welnozo.hosplatform.activity.appointment.OpdAppointmentDetailActivity;
+import com.welnozo.hosplatform.cached.ReminderDataManager;
 import com.welnozo.hosplatform.custom.view.CustomDialogAppointment;
 
 import org.junit.After;
@@ -122,6 +125,34 @@ public class AppointmentTest {
         return null;
     }
 
+    /** The rows a RecyclerView shows, laid out as on a phone screen. */
+    private static List<View> rows(androidx.recyclerview.widget.RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            rows.add(rv.getChildAt(i));
+        }
+        return rows;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
     private void grantCalendar() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR);
@@ -137,6 +168,64 @@ public class AppointmentTest {
             }
         }
         return titles;
+    }
+
+    // ---------------------------------------------------------------- job 2: calendar
+
+    @Test
+    public void calendarShowsTheComingAppointmentsByDateAndAddsThemToThePhoneCalendar() {
+        host.signIn("somchai", "Passw0rd");
+        grantCalendar();
+        Activity calendar = host.launch(AppointmentCalendarActivity.class);
+
+        List<View> rows = rows(calendar.findViewById(R.id.rvCalendar));
+        assertEquals(2, rows.size());
+        assertTrue(texts(rows.get(0)).containsAll(java.util.Arrays.asList("09:30", "Diabetes follow-up", "OPD", "Building A, floor 2, room 204")));
+        assertTrue(texts(rows.get(1)).containsAll(java.util.Arrays.asList("Knee surgery admission", "IPD", "Ward 5B")));
+
+        calendar.findViewById(R.id.tvFilter).performClick();
+        host.dialog().findViewById(R.id.rbIpd).performClick();
+        rows = rows(calendar.findViewById(R.id.rvCalendar));
+        assertEquals(1, rows.size());
+        assertTrue(texts(rows.get(0)).contains("Knee surgery admission"));
+
+        calendar.findViewById(R.id.btnAddCalendar).performClick();
+        List<String> events = events();
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).startsWith("Knee surgery admission (เลขอ้างอิง: AP1002)"));
+    }
+
+    // ---------------------------------------------------------------- job 5: reminder
+
+    @Test
+    public void reminderChoiceIsSentAndWrittenToTheCalendarAndShownOnTheDetail() {
+        host.signIn("somchai", "Passw0rd");
+        grantCalendar();
+        host.launch(AppointmentCalendarActivity.class).findViewById(R.id.btnAddCalendar).performClick();
+        Activity opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
+        assertEquals("แจ้งเตือน: 1 day before", text(opd, R.id.tvReminderTime));
+
+        opd.findViewById(R.id.rlReminder).performClick();
+        Activity reminder = host.settle();
+        assertTrue(reminder instanceof AppointmentReminderSettingActivity);
+        List<View> options = rows(reminder.findViewById(R.id.rvReminderSelection));
+        assertEquals(3, options.size());
+        assertTrue(((android.widget.CheckedTextView) options.get(1)).isChecked());
+        options.get(0).performClick();
+        host.settle();
+
+        assertEquals(1, stored("AP1001").get("alert_id").getAsInt());
+        assertEquals(3600, ReminderDataManager.with(reminder).findById("AP1001"));
+        try (Cursor c = reminder.getContentResolver().query(CalendarContract.Reminders.CONTENT_URI,
+                new String[]{CalendarContract.Reminders.MINUTES}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(60, c.getInt(0));
+        }
+
+        reminder.findViewById(R.id.imgBack).performClick();
+        shadowOf(opd).receiveResult(reminder.getIntent(), shadowOf(reminder).getResultCode(), shadowOf(reminder).getResultIntent());
+        host.settle();
+        assertEquals("แจ้งเตือน: 1 hour before", text(opd, R.id.tvReminderTime));
     }
 
     // ---------------------------------------------------------------- job 3: OPD detail

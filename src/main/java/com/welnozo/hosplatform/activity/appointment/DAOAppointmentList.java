@@ -9,6 +9,19 @@ public class DAOAppointmentList {
 
     public static class AppointmentByDate {
 
+        @SerializedName("appointment_date")
+        private String appointmentDate;
+        @SerializedName("appointment_list")
+        private java.util.List<AppointmentList> appointmentList;
+
+        public String getAppointmentDate() {
+            return appointmentDate;
+        }
+
+        public java.util.List<AppointmentList> getAppointmentList() {
+            return appointmentList;
+        }
+
         /**
          * One appointment of a date group. appointment_status is "Active", "Checkedin", "Updated",
          * "Pending", "Reject" or "Cancel".
