@@ -16,6 +16,9 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.welnozo.hosplatform.activity.appointment.AppointmentCalendarActivity;
+import com.welnozo.hosplatform.activity.appointment.AppointmentDetailActivity;
+import com.welnozo.hosplatform.activity.appointment.AppointmentListActivity;
+import com.welnozo.hosplatform.activity.appointment.IpdAppointmentDetailActivity;
 import com.welnozo.hosplatform.activity.appointment.AppointmentReminderSettingActivity;
 import com.welnozo.hosplatform.activity.appointment.OpdAppointmentDetailActivity;
 import com.welnozo.hosplatform.cached.ReminderDataManager;
@@ -170,6 +173,38 @@ public class AppointmentTest {
         return titles;
     }
 
+    // ---------------------------------------------------------------- job 1: list
+
+    @Test
+    public void listShowsComingAppointmentsAndAllByDateAndOpensTheirDetails() {
+        host.signIn("somchai", "Passw0rd");
+        Activity list = host.launch(AppointmentListActivity.class);
+
+        List<View> coming = rows(list.findViewById(R.id.rvAppointment));
+        assertEquals(2, coming.size());
+        assertTrue(texts(coming.get(0)).containsAll(java.util.Arrays.asList("Diabetes follow-up", "OPD", "MED01", "Building A, floor 2, room 204")));
+        assertTrue(texts(coming.get(1)).containsAll(java.util.Arrays.asList("Knee surgery admission", "IPD", "Ward 5B")));
+
+        ViewGroup all = list.findViewById(R.id.llAppointmentAll);
+        assertEquals(6, all.getChildCount());
+        List<View> cancelled = rows((androidx.recyclerview.widget.RecyclerView) all.getChildAt(1));
+        assertTrue(texts(cancelled.get(0)).containsAll(java.util.Arrays.asList("Dental care", "ยกเลิกนัดสำเร็จ")));
+
+        coming.get(1).performClick();
+        Activity ipd = host.settle();
+        assertTrue(ipd instanceof IpdAppointmentDetailActivity);
+        assertEquals("Ward 5B", text(ipd, R.id.tvWardName));
+        assertEquals("Dr. Pim Chaiyo", text(ipd, R.id.tvDoctorName));
+        ipd.finish();
+
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        rows((androidx.recyclerview.widget.RecyclerView) all.getChildAt(3)).get(0).performClick();
+        Activity detail = host.settle();
+        assertTrue(detail instanceof AppointmentDetailActivity);
+        assertEquals("AP1001", detail.getIntent().getStringExtra("APPOINTMENT_ID"));
+        assertEquals("OPD", detail.getIntent().getStringExtra("APPOINTMENT_TYPE_CODE"));
+    }
+
     // ---------------------------------------------------------------- job 2: calendar
 
     @Test
@@ -245,6 +280,43 @@ public class AppointmentTest {
         // 20/01/2027 is not today: no check-in.
         tick();
         assertFalse(shown(opd, R.id.btnCheckin));
+    }
+
+    @Test
+    public void appointmentDetailSendsAPostponementAndShowsTheCheckInAnswers() {
+        JsonArray answers = new com.google.gson.JsonParser().parse("[{\"question_id\":1,\"question_name\":\"Fever?\","
+                + "\"list_answer\":[{\"answer_id\":12,\"answer_name\":\"No\",\"answer_value\":\"N\"}]}]").getAsJsonArray();
+        stored("AP1001").add("checkin_answers", answers);
+        host.signIn("somchai", "Passw0rd");
+        Activity top = host.top();
+        top.startActivity(new Intent(top, AppointmentDetailActivity.class).putExtra("APPOINTMENT_ID", "AP1001")
+                .putExtra("APPOINTMENT_TITLE", "Diabetes follow-up").putExtra("APPOINTMENT_TYPE_CODE", "OPD"));
+        Activity detail = host.settle();
+        assertEquals("Dr. Anan Srisuk", text(detail, R.id.tvDoctorName));
+        assertEquals("AP1001", text(detail, R.id.tvAppointmentNo));
+        assertEquals("แจ้งเตือน: 1 day before", text(detail, R.id.tv_reminder_time));
+
+        detail.findViewById(R.id.btnCheckInHistory).performClick();
+        host.settle();
+        assertEquals("Fever?: No", message());
+        host.dialog().dismiss();
+
+        detail.findViewById(R.id.btnPostpone).performClick();
+        detail.findViewById(R.id.btnConfirmPostpone).performClick();
+        host.settle();
+        assertEquals("Please give the dates you can come", message());
+        assertEquals("Active", stored("AP1001").get("appointment_status").getAsString());
+        host.dialog().dismiss();
+
+        ((TextView) detail.findViewById(R.id.edtDateFrom)).setText("25/01/2027");
+        ((TextView) detail.findViewById(R.id.edtDateTo)).setText("31/01/2027");
+        ((TextView) detail.findViewById(R.id.edtDescription)).setText("Travelling");
+        detail.findViewById(R.id.btnConfirmPostpone).performClick();
+        host.settle();
+        assertEquals("Your postponement request was sent", message());
+        assertFalse(shown(detail, R.id.btnPostpone));
+        assertEquals("Pending", stored("AP1001").get("appointment_status").getAsString());
+        assertEquals("25/01/2027", stored("AP1001").getAsJsonObject("postponement").get("date_from").getAsString());
     }
 
     // ---------------------------------------------------------------- job 4: online check-in

@@ -27,4 +27,12 @@ public class CheckinVerifyQuestionBody {
     public void setListAnswer(List<CheckinVerifyAnswerBody> listAnswer) {
         this.listAnswer = listAnswer;
     }
+
+    public String getQuestionName() {
+        return questionName;
+    }
+
+    public List<CheckinVerifyAnswerBody> getListAnswer() {
+        return listAnswer;
+    }
 }
