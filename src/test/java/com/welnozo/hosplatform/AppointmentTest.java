@@ -404,4 +404,30 @@ public class AppointmentTest {
         assertFalse(shown(opd, R.id.btnCheckin));
         assertTrue(shown(opd, R.id.btnOnlineSurvey));
     }
+
+    // ---------------------------------------------------------------- job 7: another user signs in
+
+    @Test
+    public void anotherUserSigningInWipesCalendarEventsAndReminders() {
+        JsonObject malee = host.server.userById(1001).deepCopy();
+        malee.addProperty("user_id", 1002);
+        malee.addProperty("username", "malee");
+        malee.getAsJsonObject("profile").addProperty("hn_no", "6500456");
+        host.server.users().add(malee);
+        host.signIn("somchai", "Passw0rd");
+        grantCalendar();
+        Activity calendar = host.launch(AppointmentCalendarActivity.class);
+        calendar.findViewById(R.id.btnAddCalendar).performClick();
+        ReminderDataManager.with(calendar).save("AP1001", 3600);
+
+        // The same user again keeps them.
+        host.signIn("somchai", "Passw0rd");
+        assertEquals(2, events().size());
+        assertEquals(3600, ReminderDataManager.with(calendar).findById("AP1001"));
+
+        host.signIn("malee", "Passw0rd");
+        assertEquals(0, events().size());
+        // Nothing stored: the default of one day.
+        assertEquals(86400, ReminderDataManager.with(calendar).findById("AP1001"));
+    }
 }
