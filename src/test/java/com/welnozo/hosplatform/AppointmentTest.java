@@ -21,6 +21,8 @@ import com.welnozo.hosplatform.activity.appointment.AppointmentListActivity;
 import com.welnozo.hosplatform.activity.appointment.IpdAppointmentDetailActivity;
 import com.welnozo.hosplatform.activity.appointment.AppointmentReminderSettingActivity;
 import com.welnozo.hosplatform.activity.appointment.OpdAppointmentDetailActivity;
+import com.welnozo.hosplatform.activity.journey.JourneyListActivity;
+import com.welnozo.hosplatform.activity.survey.SurveyActivity;
 import com.welnozo.hosplatform.cached.ReminderDataManager;
 import com.welnozo.hosplatform.custom.view.CustomDialogAppointment;
 
@@ -280,6 +282,28 @@ public class AppointmentTest {
         // 20/01/2027 is not today: no check-in.
         tick();
         assertFalse(shown(opd, R.id.btnCheckin));
+
+        opd.findViewById(R.id.btnJourney).performClick();
+        Activity journey = host.settle();
+        assertTrue(journey instanceof JourneyListActivity);
+        assertEquals("AP1001", journey.getIntent().getStringExtra("id"));
+    }
+
+    // ---------------------------------------------------------------- job 6: survey
+
+    @Test
+    public void surveyOpensFromTheOpdDetailAndShowsThatThereIsNoSurvey() {
+        stored("AP1001").addProperty("date", day(-1));
+        host.signIn("somchai", "Passw0rd");
+        Activity opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
+        tick();
+        opd.findViewById(R.id.btnOnlineSurvey).performClick();
+        Activity survey = host.settle();
+
+        assertTrue(survey instanceof SurveyActivity);
+        assertTrue(survey.getIntent().hasExtra("SURVEY_ID"));
+        assertTrue(shown(survey, R.id.tvNoSurvey));
+        assertEquals("ไม่พบข้อมูล", text(survey, R.id.tvNoSurvey));
     }
 
     @Test
