@@ -343,6 +343,17 @@ public class AppointmentTest {
         assertEquals("25/01/2027", stored("AP1001").getAsJsonObject("postponement").get("date_from").getAsString());
     }
 
+    @Test
+    public void opdDetailOfAnUnknownAppointmentSaysSoAndClosesOnOk() {
+        host.signIn("somchai", "Passw0rd");
+        Activity opd = open(OpdAppointmentDetailActivity.class, "AP9999", "Nothing");
+
+        assertEquals("Appointment not found", message());
+        assertFalse(shown(opd, R.id.llAll));
+        host.dialog().findViewById(R.id.btn_ok).performClick();
+        assertTrue(opd.isFinishing());
+    }
+
     // ---------------------------------------------------------------- job 4: online check-in
 
     @Test
