@@ -120,6 +120,10 @@ public class AppHost {
             shadowOf(getMainLooper()).idle();
             Application app = RuntimeEnvironment.getApplication();
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null) {
+                // A system screen, such as the permission prompt: the test answers it.
+                continue;
+            }
             if (next != null) {
                 if (onLeave != null) {
                     onLeave.accept(this);

@@ -265,6 +265,34 @@ public class AppointmentTest {
         assertEquals("แจ้งเตือน: 1 hour before", text(opd, R.id.tvReminderTime));
     }
 
+    @Test
+    public void reminderAsksForCalendarPermissionFirstAndWritesOnceGranted() {
+        host.signIn("somchai", "Passw0rd");
+        grantCalendar();
+        host.launch(AppointmentCalendarActivity.class).findViewById(R.id.btnAddCalendar).performClick();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CALENDAR,
+                Manifest.permission.WRITE_CALENDAR);
+        Activity opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
+        opd.findViewById(R.id.rlReminder).performClick();
+        Activity reminder = host.settle();
+        rows(reminder.findViewById(R.id.rvReminderSelection)).get(2).performClick();
+        host.settle();
+
+        assertEquals(3, stored("AP1001").get("alert_id").getAsInt());
+        assertEquals(Manifest.permission.WRITE_CALENDAR, shadowOf(reminder).getLastRequestedPermission().requestedPermissions[1]);
+        assertEquals(86400, ReminderDataManager.with(reminder).findById("AP1001"));
+
+        grantCalendar();
+        reminder.onRequestPermissionsResult(shadowOf(reminder).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR}, new int[]{0, 0});
+        assertEquals(172800, ReminderDataManager.with(reminder).findById("AP1001"));
+        try (Cursor c = reminder.getContentResolver().query(CalendarContract.Reminders.CONTENT_URI,
+                new String[]{CalendarContract.Reminders.MINUTES}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            assertEquals(2880, c.getInt(0));
+        }
+    }
+
     // ---------------------------------------------------------------- job 3: OPD detail
 
     @Test
@@ -429,6 +457,17 @@ public class AppointmentTest {
         assertFalse(shown(opd, R.id.btnCheckin));
         assertTrue(shown(opd, R.id.btnOnlineSurvey));
         opd.finish();
+
+        // Already checked in.
+        stored("AP1001").addProperty("time", "23:59");
+        stored("AP1001").addProperty("checkin_message_status", "Success");
+        checkinWindow("00:00", "1");
+        opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
+        tick();
+        assertFalse(shown(opd, R.id.btnCheckin));
+        assertTrue(shown(opd, R.id.btnOnlineSurvey));
+        opd.finish();
+        stored("AP1001").addProperty("checkin_message_status", "null");
 
         // A clinic without online check-in.
         host.server.seed("appointments").getAsJsonObject("clinics").addProperty("MED01", "N");

@@ -260,6 +260,13 @@ public class AppointmentReminderSettingActivity extends AppCompatActivity implem
         }
     }
 
+    // EasyPermissions learns the user's answer to the permission prompt only through this.
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
+
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Only the calendar request, code 400, triggers the update, using the value saved in
