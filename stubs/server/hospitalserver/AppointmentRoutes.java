@@ -51,9 +51,8 @@ class AppointmentRoutes implements Routes {
             return checkinLog(request);
         }
         if (request.is("POST", "cliniccode/getresponse")) {
-            JsonObject clinics = server.seed("appointments").getAsJsonObject("clinics");
-            String allow = clinics.has(request.text("clinic_code") == null ? "" : request.text("clinic_code"))
-                    ? clinics.get(request.text("clinic_code")).getAsString() : "N";
+            server.user(request);
+            String allow = allowsCheckin(request.text("clinic_code")) ? "Y" : "N";
             JsonObject answer = HospitalServer.status(true, "Y".equals(allow) ? "" : "This clinic has no online check-in");
             answer.addProperty("allow_checkin", allow);
             return answer;
@@ -83,6 +82,12 @@ class AppointmentRoutes implements Routes {
             return questions(appointment.has("checkin_questions") ? appointment.getAsJsonArray("checkin_questions") : new JsonArray());
         }
         return null;
+    }
+
+    /** Whether the clinic takes online check-ins ("Y" in the seed's clinics). */
+    private boolean allowsCheckin(String clinicCode) {
+        JsonObject clinics = server.seed("appointments").getAsJsonObject("clinics");
+        return clinicCode != null && clinics.has(clinicCode) && "Y".equals(clinics.get(clinicCode).getAsString());
     }
 
     private JsonObject questions(JsonArray list) {
@@ -310,9 +315,7 @@ class AppointmentRoutes implements Routes {
      */
     private JsonObject verify(Request request) throws HttpError {
         JsonObject appointment = find(request, request.text("appointment_id"));
-        JsonObject clinics = server.seed("appointments").getAsJsonObject("clinics");
-        String clinic = HospitalServer.text(appointment, "clinic_code");
-        if (!clinics.has(clinic) || !"Y".equals(clinics.get(clinic).getAsString())) {
+        if (!allowsCheckin(HospitalServer.text(appointment, "clinic_code"))) {
             return verified(400, false, "This clinic has no online check-in");
         }
         if ("Success".equals(HospitalServer.text(appointment, "checkin_message_status"))) {

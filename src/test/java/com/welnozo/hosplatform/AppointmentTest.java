@@ -66,6 +66,10 @@ public class AppointmentTest {
         zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Bangkok"));
         host = new AppHost();
+        // The seeded appointments, kept coming (or past) whatever the day the tests run.
+        stored("AP1001").addProperty("date", day(30));
+        stored("AP1002").addProperty("date", day(45));
+        stored("AP0990").addProperty("date", day(-40));
     }
 
     @After
@@ -91,7 +95,7 @@ public class AppointmentTest {
         return new SimpleDateFormat("dd/MM/yyyy").format(c.getTime());
     }
 
-    /** Check-in opens at start and closes before-1 minutes before the appointment time. */
+    /** Check-in opens at start and closes before-1 minutes before the appointment time (00:00 next day for 23:59 and "0"). */
     private void checkinWindow(String start, String before) {
         JsonArray condition = host.server.seed("appointments").getAsJsonArray("checkin_condition");
         condition.get(0).getAsJsonObject().addProperty("value", start);
@@ -307,7 +311,7 @@ public class AppointmentTest {
         assertTrue(text(opd, R.id.tvAdmissionDate).contains("09:30"));
         assertEquals("แจ้งเตือน: 1 day before", text(opd, R.id.tvReminderTime));
         assertTrue(shown(opd, R.id.llAll));
-        // 20/01/2027 is not today: no check-in.
+        // Not today: no check-in.
         tick();
         assertFalse(shown(opd, R.id.btnCheckin));
 
@@ -388,7 +392,7 @@ public class AppointmentTest {
     public void checkInAnswersTheQuestionsAndShowsTheSuccessBanner() {
         stored("AP1001").addProperty("date", day(0));
         stored("AP1001").addProperty("time", "23:59");
-        checkinWindow("00:00", "1");
+        checkinWindow("00:00", "0");
         host.signIn("somchai", "Passw0rd");
         Activity opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
         tick();
@@ -461,7 +465,7 @@ public class AppointmentTest {
         // Already checked in.
         stored("AP1001").addProperty("time", "23:59");
         stored("AP1001").addProperty("checkin_message_status", "Success");
-        checkinWindow("00:00", "1");
+        checkinWindow("00:00", "0");
         opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
         tick();
         assertFalse(shown(opd, R.id.btnCheckin));
@@ -471,7 +475,7 @@ public class AppointmentTest {
 
         // A clinic without online check-in.
         host.server.seed("appointments").getAsJsonObject("clinics").addProperty("MED01", "N");
-        checkinWindow("00:00", "1");
+        checkinWindow("00:00", "0");
         stored("AP1001").addProperty("time", "23:59");
         opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
         tick();
