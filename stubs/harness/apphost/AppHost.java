@@ -48,6 +48,8 @@ public class AppHost {
         server = HospitalServer.start(0);
         System.setProperty("hosplatform.server", server.url());
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.welnozo.hosplatform.firebaseinitprovider");
+        // The phone's calendar provider, which the app reaches through CalendarContract.
+        Robolectric.setupContentProvider(CalendarProviderStandIn.class, CalendarProviderStandIn.AUTHORITY);
     }
 
     /**
@@ -127,7 +129,8 @@ public class AppHost {
             Application app = RuntimeEnvironment.getApplication();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
-                // Meant for another app (a browser, a banking app): none is installed here.
+                // Meant for another app (a browser, a banking app) or the system (the permission prompt): none is
+                // installed here, so it is kept for the test to look at or answer.
                 outside.add(next);
                 continue;
             }
