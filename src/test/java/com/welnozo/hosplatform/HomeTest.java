@@ -166,6 +166,8 @@ public class HomeTest {
     @Test
     public void queueTileOpensTheListForSeveralQueuesAndNothingWithoutOne() {
         menu(item("internal", "QUEUE", true), item("internal", "APPOINTMENT", true));
+        seed("queues", "{'queues':{}}");
+        seed("appointments", "{'appointments':{}}");
         HomeActivity home = signInHome();
 
         assertNull(tap(tile(home, 0)));
