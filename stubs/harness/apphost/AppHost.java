@@ -63,6 +63,14 @@ public class AppHost {
                 throw new IllegalStateException(e);
             }
         }
+        // The app-wide broadcast manager of androidx, which would otherwise still hold the last run's receivers.
+        try {
+            java.lang.reflect.Field field = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity launch(Class<? extends Activity> activityClass) {
@@ -157,6 +165,23 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Hands a push message to the app's messaging service, as the host's Firebase client does when one
+     * arrives: a notification message with this title and text, plus any data. Then runs until the app settles.
+     */
+    public Activity push(String title, String body, java.util.Map<String, String> data) {
+        android.os.Bundle message = new android.os.Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", title);
+        message.putString("gcm.n.body", body);
+        for (java.util.Map.Entry<String, String> entry : data.entrySet()) {
+            message.putString(entry.getKey(), entry.getValue());
+        }
+        Robolectric.setupService(com.welnozo.hosplatform.firebase.MessagingService.class)
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(message));
+        return settle();
     }
 
     /** The dialog showing now, if any. */

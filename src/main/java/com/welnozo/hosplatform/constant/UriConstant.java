@@ -38,6 +38,8 @@ public interface UriConstant {
     String GET_REFERRALS = "referral/{hn_no}";
     String CHANGE_NOTIFICATION = "user/me/noti";
     String CHANGE_LANGUAGE = "user/me/lang";
+    String CHANGE_MOBILE = "user/me/mobile";
+    String CHANGE_ADDRESS = "user/me/address";
     String CHANGE_PASSWORD = "user/me/password";
     String GET_PAYMENT_LIST = "payment/List";
     String GET_PAYMENT_DETAIL = "payment/Detail";

@@ -42,6 +42,9 @@ import com.welnozo.hosplatform.body.AppointmentListBody;
 import com.welnozo.hosplatform.body.CancelNotificationBody;
 import com.welnozo.hosplatform.body.ChangeAppointmentAlertBody;
 import com.welnozo.hosplatform.body.ChangeNotificationBody;
+import com.welnozo.hosplatform.body.ChangeLanguageBody;
+import com.welnozo.hosplatform.body.ChangeMobileBody;
+import com.welnozo.hosplatform.body.ChangeAddressBody;
 import com.welnozo.hosplatform.body.CheckInLogBody;
 import com.welnozo.hosplatform.body.CheckinVerifyBody;
 import com.welnozo.hosplatform.body.ClinicCodeResponseBody;
@@ -125,6 +128,15 @@ public interface ApiService {
 
     @POST(UriConstant.CHANGE_NOTIFICATION)
     Call<BasicResponse> changeNotification(@Body ChangeNotificationBody body);
+
+    @POST(UriConstant.CHANGE_LANGUAGE)
+    Call<BasicResponse> changeLanguage(@Body ChangeLanguageBody body);
+
+    @POST(UriConstant.CHANGE_MOBILE)
+    Call<ProfileResponse> changeMobile(@Body ChangeMobileBody body);
+
+    @POST(UriConstant.CHANGE_ADDRESS)
+    Call<ProfileResponse> changeAddress(@Body ChangeAddressBody body);
 
     @POST(UriConstant.USER_UPLOAD_PROFILE)
     Call<BasicResponse> userUploadProfile(@Body UserUploadProfileBody body);

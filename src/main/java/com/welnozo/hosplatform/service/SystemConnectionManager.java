@@ -7,6 +7,9 @@ import com.welnozo.hosplatform.activity.drug.model.DrugAllergyModel;
 import com.welnozo.hosplatform.body.CancelNotificationBody;
 import com.welnozo.hosplatform.body.ChangeAppointmentAlertBody;
 import com.welnozo.hosplatform.body.ChangeNotificationBody;
+import com.welnozo.hosplatform.body.ChangeLanguageBody;
+import com.welnozo.hosplatform.body.ChangeMobileBody;
+import com.welnozo.hosplatform.body.ChangeAddressBody;
 import com.welnozo.hosplatform.body.LoginBody;
 import com.welnozo.hosplatform.body.UserUploadProfileBody;
 import com.welnozo.hosplatform.constant.MessageConstant;
@@ -474,6 +477,129 @@ public class SystemConnectionManager {
 
             @Override
             public void onFailure(Call<BasicResponse> call, Throwable t) {
+                listener.onFailure(t);
+            }
+        });
+    }
+
+    public void callChangeLanguage(ChangeLanguageBody body, final OnCallbackListener listener) {
+
+        ApiService api = retrofit.create(ApiService.class);
+        Call<BasicResponse> call = api.changeLanguage(body);
+        call.enqueue(new Callback<BasicResponse>() {
+            @Override
+            public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
+                // for response body
+                if (response.code() == 200) { // ok
+                    BasicResponse resource = response.body();
+                    if (resource == null) { // call info error
+                        ResponseBody errorBody = response.errorBody();
+                        if (errorBody != null) {
+                            listener.onBodyError(errorBody);
+                        } else {
+                            listener.onBodyErrorIsNull();
+                        }
+                    } else { // response success
+                        listener.onResponse(call, resource);
+                    }
+                } else if (response.code() == 401) { // token expire
+                    Utility util = new Utility(mCtx);
+                    util.clearApiToken();
+                    ErrorParser errorParser = ErrorParser.with(mCtx);
+                    String errorMessage = errorParser.getErrorContent(response.errorBody());
+                    listener.onTokenExpire( errorMessage );
+                } else { // have error
+                    Utility utility = new Utility();
+                    String message = utility.checkHttpStatusCode(response.code());
+                    listener.onRequestError( message );
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<BasicResponse> call, Throwable t) {
+                listener.onFailure(t);
+            }
+        });
+    }
+
+    public void callChangeMobile(ChangeMobileBody body, final OnCallbackListener listener) {
+
+        ApiService api = retrofit.create(ApiService.class);
+        Call<ProfileResponse> call = api.changeMobile(body);
+        call.enqueue(new Callback<ProfileResponse>() {
+            @Override
+            public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
+                // for response body
+                if (response.code() == 200) { // ok
+                    ProfileResponse resource = response.body();
+                    if (resource == null) { // call info error
+                        ResponseBody errorBody = response.errorBody();
+                        if (errorBody != null) {
+                            listener.onBodyError(errorBody);
+                        } else {
+                            listener.onBodyErrorIsNull();
+                        }
+                    } else { // response success
+                        listener.onResponse(call, resource);
+                    }
+                } else if (response.code() == 401) { // token expire
+                    Utility util = new Utility(mCtx);
+                    util.clearApiToken();
+                    ErrorParser errorParser = ErrorParser.with(mCtx);
+                    String errorMessage = errorParser.getErrorContent(response.errorBody());
+                    listener.onTokenExpire( errorMessage );
+                } else { // have error
+                    Utility utility = new Utility();
+                    String message = utility.checkHttpStatusCode(response.code());
+                    listener.onRequestError( message );
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<ProfileResponse> call, Throwable t) {
+                listener.onFailure(t);
+            }
+        });
+    }
+
+    public void callChangeAddress(ChangeAddressBody body, final OnCallbackListener listener) {
+
+        ApiService api = retrofit.create(ApiService.class);
+        Call<ProfileResponse> call = api.changeAddress(body);
+        call.enqueue(new Callback<ProfileResponse>() {
+            @Override
+            public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
+                // for response body
+                if (response.code() == 200) { // ok
+                    ProfileResponse resource = response.body();
+                    if (resource == null) { // call info error
+                        ResponseBody errorBody = response.errorBody();
+                        if (errorBody != null) {
+                            listener.onBodyError(errorBody);
+                        } else {
+                            listener.onBodyErrorIsNull();
+                        }
+                    } else { // response success
+                        listener.onResponse(call, resource);
+                    }
+                } else if (response.code() == 401) { // token expire
+                    Utility util = new Utility(mCtx);
+                    util.clearApiToken();
+                    ErrorParser errorParser = ErrorParser.with(mCtx);
+                    String errorMessage = errorParser.getErrorContent(response.errorBody());
+                    listener.onTokenExpire( errorMessage );
+                } else { // have error
+                    Utility utility = new Utility();
+                    String message = utility.checkHttpStatusCode(response.code());
+                    listener.onRequestError( message );
+                }
+
+            }
+
+            @Override
+            public void onFailure(Call<ProfileResponse> call, Throwable t) {
                 listener.onFailure(t);
             }
         });

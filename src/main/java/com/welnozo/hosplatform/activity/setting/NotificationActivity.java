@@ -204,7 +204,12 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                         // once. The notification id is passed on to the next screen.
                         notificationDescModelList.get(position).setRead(true);
                         notificationAdapter.readUpdate(position);
-                        toOpdAppointmentDetail(appointmentId, activityName, notificationId,appointmentImage);
+                        // typeOfAppointment picks the detail screen: IPD (ParamConstants.TOA_IPD) or OPD.
+                        if ("IPD".equals(typeOfAppointment)) {
+                            toIpdAppointmentDetail(appointmentId, activityName, notificationId, appointmentImage);
+                        } else {
+                            toOpdAppointmentDetail(appointmentId, activityName, notificationId,appointmentImage);
+                        }
 
                     } else if (notificationDescModelList.get(position).getNotifyType().equals("Void")) {
                         int notificationId = notificationDescModelList.get(position).getNotiId();

@@ -329,7 +329,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
             age = utility.calculateAgeEN(birthdayValue);
         }
 
-        binding.tvBirthDate.setText(age);
+        binding.tvBirthDate.setText(StoreData.with(this).getBirthdayOutput());
         binding.tvGender.setText(StoreData.with(this).getGender());
         binding.tvAddress.setText(StoreData.with(this).getAddress());
         binding.tvAddress.setEllipsize(TextUtils.TruncateAt.END);
