@@ -118,9 +118,11 @@ public class SettingsTest {
 
         assertFalse(StoreData.with(settings).isOpenNotification());
         assertFalse(profile().get("is_notification").getAsBoolean());
+        assertTrue(lastTopicOperation(settings, "U!psu_broadcast"));
         toggle(settings, R.id.swtNoti);
         assertTrue(StoreData.with(settings).isOpenNotification());
         assertTrue(profile().get("is_notification").getAsBoolean());
+        assertTrue(lastTopicOperation(settings, "S!psu_broadcast"));
     }
 
     @Test
@@ -162,6 +164,9 @@ public class SettingsTest {
         assertGreen(uploaded.getRGB(490, 250));
         assertEquals(link, StoreData.with(settings).getUserImageRounded());
         assertTrue(host.texts().contains(MessageUiManager.with(settings).getMessageUi(316017)));
+        // The new picture shows in place of the placeholder shape.
+        android.graphics.drawable.Drawable avatar = ((android.widget.ImageView) settings.findViewById(R.id.imgAvatar)).getDrawable();
+        assertGreen(((android.graphics.drawable.BitmapDrawable) avatar).getBitmap().getPixel(avatar.getIntrinsicWidth() / 2, avatar.getIntrinsicHeight() / 2));
     }
 
     // Job 4
@@ -442,6 +447,25 @@ public class SettingsTest {
         ((SwitchButton) activity.findViewById(id)).toggle();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         host.settle();
+    }
+
+    /**
+     * Whether Firebase's queue of topic operations (kept until its server confirms them, which never happens
+     * here) ends with this one within 20 seconds.
+     */
+    private static boolean lastTopicOperation(Context context, String operation) {
+        for (int i = 0; i < 200; i++) {
+            String queue = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getString("topic_operation_queue", "");
+            if (queue.endsWith(operation + ",")) {
+                return true;
+            }
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
     }
 
     private static RecyclerView rows(Activity inbox) {
