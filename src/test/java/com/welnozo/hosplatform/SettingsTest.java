@@ -169,6 +169,24 @@ public class SettingsTest {
         assertGreen(((android.graphics.drawable.BitmapDrawable) avatar).getBitmap().getPixel(avatar.getIntrinsicWidth() / 2, avatar.getIntrinsicHeight() / 2));
     }
 
+    @Test
+    public void photoWithoutPermissionsExplainsAsksThenPicks() {
+        Activity settings = openSettings();
+
+        settings.findViewById(R.id.imgAvatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnGallery).performClick();
+        assertTrue(host.texts().contains(settings.getString(R.string.read_camera)));
+        host.dialog().findViewById(R.id.btn_ok).performClick();
+
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(500, shadowOf(settings).getLastRequestedPermission().requestCode);
+        app.getNextStartedActivity();
+        String[] asked = shadowOf(settings).getLastRequestedPermission().requestedPermissions;
+        app.grantPermissions(asked);
+        settings.onRequestPermissionsResult(500, asked, new int[]{0, 0, 0});
+        assertEquals(Intent.ACTION_PICK, app.getNextStartedActivity().getAction());
+    }
+
     // Job 4
 
     @Test
