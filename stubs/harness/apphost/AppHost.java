@@ -63,9 +63,14 @@ public class AppHost {
                 throw new IllegalStateException(e);
             }
         }
-        // The app-wide broadcast manager of androidx, which would otherwise still hold the last run's receivers.
+        // The libraries' process-wide state too: androidx's broadcast manager (the last run's receivers), Firebase's
+        // apps and its store of topic operations (the last run's preferences).
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
         try {
             java.lang.reflect.Field field = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+            field = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
             field.setAccessible(true);
             field.set(null, null);
         } catch (ReflectiveOperationException e) {
