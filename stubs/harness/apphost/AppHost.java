@@ -67,6 +67,19 @@ public class AppHost {
                 throw new IllegalStateException(e);
             }
         }
+        // The libraries' process-wide state too: androidx's broadcast manager (the last run's receivers), Firebase's
+        // apps and its store of topic operations (the last run's preferences).
+        com.google.firebase.FirebaseApp.clearInstancesForTest();
+        try {
+            java.lang.reflect.Field field = androidx.localbroadcastmanager.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+            field = Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredField("topicsStoreWeakReference");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity launch(Class<? extends Activity> activityClass) {
@@ -173,6 +186,23 @@ public class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Hands a push message to the app's messaging service, as the host's Firebase client does when one
+     * arrives: a notification message with this title and text, plus any data. Then runs until the app settles.
+     */
+    public Activity push(String title, String body, java.util.Map<String, String> data) {
+        android.os.Bundle message = new android.os.Bundle();
+        message.putString("gcm.n.e", "1");
+        message.putString("gcm.n.title", title);
+        message.putString("gcm.n.body", body);
+        for (java.util.Map.Entry<String, String> entry : data.entrySet()) {
+            message.putString(entry.getKey(), entry.getValue());
+        }
+        Robolectric.setupService(com.welnozo.hosplatform.firebase.MessagingService.class)
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(message));
+        return settle();
     }
 
     /** The dialog showing now, if any. */
