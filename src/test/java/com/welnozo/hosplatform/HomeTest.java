@@ -264,7 +264,6 @@ public class HomeTest {
     @Config(qualifiers = "xxhdpi")
     public void patientProfileTabsShowTheCardCodesContactsAndDrugAllergies() {
         JsonObject profile = host.server.userByHn(HN).getAsJsonObject("profile");
-        profile.addProperty("date_of_birth", "14/05/1980");
         profile.add("phone_number", new JsonParser().parse("[{'phone_type':'MC','phone_number':'0812345678'},"
                 + "{'phone_type':'HP','phone_number':'021234567'}]"));
         HomeActivity home = signInHome();

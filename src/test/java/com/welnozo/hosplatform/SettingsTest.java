@@ -80,10 +80,6 @@ public class SettingsTest {
     @Before
     public void setUp() throws Exception {
         host = new AppHost();
-        // As the hospital sends them: birth dates as dd/MM/yyyy, mobile numbers with phone type "MC".
-        JsonObject profile = host.server.userById(1001).getAsJsonObject("profile");
-        profile.addProperty("date_of_birth", "14/05/1980");
-        profile.getAsJsonArray("phone_number").get(0).getAsJsonObject().addProperty("phone_type", "MC");
     }
 
     @After
