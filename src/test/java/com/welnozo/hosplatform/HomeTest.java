@@ -235,6 +235,17 @@ public class HomeTest {
     }
 
     @Test
+    public void payButtonOffersTheBankAppsStorePageWhenTheAppIsMissing() {
+        HomeActivity home = (HomeActivity) host.startApp();
+
+        Intent chooser = tap(home.findViewById(R.id.imgPayScb));
+
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent store = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.example/store/apps/details?id=com.example.bankapp", store.getDataString());
+    }
+
+    @Test
     public void newerVersionInTheMenuConfigAsksForTheUpdateWhoseButtonOpensTheStore() {
         host.server.seed("menu_config").addProperty("version_android", "9");
         host.server.seed("menu_config").addProperty("play_store_url", "https://store.example/app");

@@ -598,6 +598,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     private void initialEvent() {
         binding.imgAvatar.setOnClickListener(this);
         binding.imgNoti.setOnClickListener(this);
+        binding.imgPayScb.setOnClickListener(this);
 
         if (homeMenu != null) {
             homeMenu.setOnItemClickListener(new OnHomeMenuItemClickListener() {

@@ -17,6 +17,8 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imgNoti;
     @NonNull
+    public final ImageView imgPayScb;
+    @NonNull
     public final LinearLayout llHomeMenu;
     @NonNull
     public final TextView tvTitleHome1;
@@ -28,6 +30,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         FrameLayout containerNoti,
         ImageView imgAvatar,
         ImageView imgNoti,
+        ImageView imgPayScb,
         LinearLayout llHomeMenu,
         TextView tvTitleHome1,
         TextView tvTitleHome2,
@@ -36,6 +39,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
         this.containerNoti = containerNoti;
         this.imgAvatar = imgAvatar;
         this.imgNoti = imgNoti;
+        this.imgPayScb = imgPayScb;
         this.llHomeMenu = llHomeMenu;
         this.tvTitleHome1 = tvTitleHome1;
         this.tvTitleHome2 = tvTitleHome2;

@@ -27,16 +27,18 @@ public class ActivityHomeBindingImpl extends ActivityHomeBinding  {
         sViewsWithIds.put(R.id.containerNoti, 5);
         sViewsWithIds.put(R.id.imgNoti, 6);
         sViewsWithIds.put(R.id.llHomeMenu, 7);
+        sViewsWithIds.put(R.id.imgPayScb, 8);
     }
 
     public ActivityHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[5]
             , (ImageView) bindings[1]
             , (ImageView) bindings[6]
+            , (ImageView) bindings[8]
             , (LinearLayout) bindings[7]
             , (TextView) bindings[2]
             , (TextView) bindings[3]
