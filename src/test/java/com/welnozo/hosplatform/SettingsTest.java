@@ -164,6 +164,34 @@ public class SettingsTest {
     }
 
     @Test
+    public void cameraPhotoIsCroppedAndUploaded() throws Exception {
+        Activity settings = openSettings();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The phone has a camera app.
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        settings.findViewById(R.id.imgAvatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera).performClick();
+        Intent capture = app.getNextStartedActivity();
+        // The camera writes its picture where the app asked.
+        Uri output = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(picture(settings).toPath(), new File(settings.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), output.getLastPathSegment()).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(settings).receiveResult(capture, Activity.RESULT_OK, null);
+        Activity crop = host.settle();
+        shadowOf(settings).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        host.settle();
+
+        BufferedImage uploaded = ImageIO.read(new ByteArrayInputStream(get(profile().get("user_image_round").getAsString(), null)));
+        assertGreen(uploaded.getRGB(10, 250));
+    }
+
+    @Test
     public void photoWithoutPermissionsExplainsAsksThenPicks() {
         Activity settings = openSettings();
 
