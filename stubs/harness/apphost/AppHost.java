@@ -40,6 +40,8 @@ public class AppHost {
     private Activity top;
     /** The intents the app sent to other apps (ACTION_VIEW of a link, say), which the host does not run. */
     public final List<Intent> outside = new ArrayList<>();
+    /** Activities the app has started that the host has not brought up yet, oldest first. */
+    private final java.util.ArrayDeque<Intent> pending = new java.util.ArrayDeque<>();
 
     public AppHost() throws IOException {
         // The VM's name on Android: libraries such as Retrofit read it to deliver callbacks on the main thread.
@@ -140,7 +142,13 @@ public class AppHost {
         while (quiet < 8 && System.currentTimeMillis() < deadline) {
             shadowOf(getMainLooper()).idle();
             Application app = RuntimeEnvironment.getApplication();
-            Intent next = shadowOf(app).getNextStartedActivity();
+            // Robolectric hands back the latest start first: the app's starts are taken in the order it made them.
+            List<Intent> started = new ArrayList<>();
+            for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
+                started.add(0, intent);
+            }
+            pending.addAll(started);
+            Intent next = pending.poll();
             if (next != null && next.getComponent() == null) {
                 // Meant for another app (a browser, a banking app) or the system (the permission prompt): none is
                 // installed here, so it is kept for the test to look at or answer.
