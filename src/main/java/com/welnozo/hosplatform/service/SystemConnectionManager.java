@@ -3,8 +3,6 @@ package com.welnozo.hosplatform.service;
 import android.content.Context;
 
 import com.welnozo.hosplatform.BuildConfig;
-import com.welnozo.hosplatform.activity.drug.model.DrugAllergyModel;
-import com.welnozo.hosplatform.activity.drug.model.DrugHistoryModel;
 import com.welnozo.hosplatform.body.CancelNotificationBody;
 import com.welnozo.hosplatform.body.ChangeAppointmentAlertBody;
 import com.welnozo.hosplatform.body.ChangeNotificationBody;
@@ -17,18 +15,8 @@ import com.welnozo.hosplatform.constant.MessageConstant;
 import com.welnozo.hosplatform.listener.OnCallbackListener;
 import com.welnozo.hosplatform.listener.OnLoginListener;
 import com.welnozo.hosplatform.model.AcceptTerm;
-import com.welnozo.hosplatform.model.BasicResponse;
-import com.welnozo.hosplatform.model.GeneralInformationResponse;
-import com.welnozo.hosplatform.model.HomeDataResponse;
 import com.welnozo.hosplatform.model.LoginResponse;
-import com.welnozo.hosplatform.model.MasterDataResponse;
-import com.welnozo.hosplatform.model.MenuConfigResponse;
 import com.welnozo.hosplatform.model.NeedUpdateTerm;
-import com.welnozo.hosplatform.model.NeedUpdateTermResponse;
-import com.welnozo.hosplatform.model.NewsResponse;
-import com.welnozo.hosplatform.model.NotificationResponse;
-import com.welnozo.hosplatform.model.ProfileResponse;
-import com.welnozo.hosplatform.model.TermsModel;
 import com.welnozo.hosplatform.util.ErrorParser;
 import com.welnozo.hosplatform.util.StoreData;
 import com.welnozo.hosplatform.util.Utility;
@@ -75,44 +63,7 @@ public class SystemConnectionManager {
      * Master data for the Android platform: UI texts, lookup tables and links.
      */
     public void callGetMasterData(final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<MasterDataResponse> call = api.getMasterData("android");
-        call.enqueue(new Callback<MasterDataResponse>() {
-            @Override
-            public void onResponse(Call<MasterDataResponse> call, Response<MasterDataResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    MasterDataResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<MasterDataResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).getMasterData("android"), listener);
     }
 
     /**
@@ -120,170 +71,22 @@ public class SystemConnectionManager {
      * first one.
      */
     public void callGetSystemMenuConfig(final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<MenuConfigResponse> call = api.getSystemMenuConfig(String.valueOf((long) StoreData.with(mCtx).getCurrentDateMenuConfig()));
-        call.enqueue(new Callback<MenuConfigResponse>() {
-            @Override
-            public void onResponse(Call<MenuConfigResponse> call, Response<MenuConfigResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    MenuConfigResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<MenuConfigResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).getSystemMenuConfig(String.valueOf((long) StoreData.with(mCtx).getCurrentDateMenuConfig())), listener);
     }
 
     public void callNeedUpdateTerm(NeedUpdateTerm body, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<NeedUpdateTermResponse> call = api.needUpdateTerm(body);
-        call.enqueue(new Callback<NeedUpdateTermResponse>() {
-            @Override
-            public void onResponse(Call<NeedUpdateTermResponse> call, Response<NeedUpdateTermResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    NeedUpdateTermResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<NeedUpdateTermResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).needUpdateTerm(body), listener);
     }
 
     /**
      * The timestamp segment is the time of the request, so no cache answers it.
      */
     public void callTermsCondition(final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<TermsModel> call = api.getTermsCondition(String.valueOf(System.currentTimeMillis()));
-        call.enqueue(new Callback<TermsModel>() {
-            @Override
-            public void onResponse(Call<TermsModel> call, Response<TermsModel> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    TermsModel resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<TermsModel> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).getTermsCondition(String.valueOf(System.currentTimeMillis())), listener);
     }
 
     public void callAcceptTerm(AcceptTerm body, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<BasicResponse> call = api.acceptTerm(body);
-        call.enqueue(new Callback<BasicResponse>() {
-            @Override
-            public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    BasicResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<BasicResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).acceptTerm(body), listener);
     }
 
     /**
@@ -291,9 +94,17 @@ public class SystemConnectionManager {
      * (200, 603 wrong credentials, 610 password expired). Other failures end in onFail.
      */
     public void callLogin2(LoginBody body, final OnLoginListener<LoginResponse> listener) {
+        enqueueLogin(retrofit.create(ApiService.class).login(body), listener);
+    }
 
-        ApiService api = retrofit.create(ApiService.class);
-        Call<LoginResponse> call = api.login(body);
+    /**
+     * PIN sign-in: the same outcomes as callLogin2.
+     */
+    public void callLoginPinCode(com.welnozo.hosplatform.body.PinCodeBody body, final OnLoginListener<LoginResponse> listener) {
+        enqueueLogin(retrofit.create(ApiService.class).loginPinCode(body), listener);
+    }
+
+    private void enqueueLogin(Call<LoginResponse> call, final OnLoginListener<LoginResponse> listener) {
         call.enqueue(new Callback<LoginResponse>() {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
@@ -312,35 +123,6 @@ public class SystemConnectionManager {
                     listener.onFail(message);
                 }
 
-            }
-
-            @Override
-            public void onFailure(Call<LoginResponse> call, Throwable t) {
-                listener.onFail(MessageConstant.NETWORK_ERROR);
-            }
-        });
-    }
-
-    /**
-     * PIN sign-in: the same outcomes as callLogin2.
-     */
-    public void callLoginPinCode(com.welnozo.hosplatform.body.PinCodeBody body, final OnLoginListener<LoginResponse> listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<LoginResponse> call = api.loginPinCode(body);
-        call.enqueue(new Callback<LoginResponse>() {
-            @Override
-            public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                if (response.code() == 200) { // ok
-                    listener.onSuccess(response.body());
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    listener.onTokenExpire(errorParser.getErrorContent(response.errorBody()));
-                } else { // have error
-                    listener.onFail(new Utility().checkHttpStatusCode(response.code()));
-                }
             }
 
             @Override
@@ -386,7 +168,7 @@ public class SystemConnectionManager {
     }
 
     /**
-     * The outcome handling every OnCallbackListener request above shares: one listener call per request.
+     * The outcome handling every OnCallbackListener request of this class shares: one listener call per request.
      */
     private <T> void enqueue(Call<T> call, final OnCallbackListener listener) {
         call.enqueue(new Callback<T>() {
@@ -422,623 +204,68 @@ public class SystemConnectionManager {
     }
 
     public void callGetPatientProfile(final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<ProfileResponse> call = api.getPatientProfile();
-        call.enqueue(new Callback<ProfileResponse>() {
-            @Override
-            public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    ProfileResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<ProfileResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).getPatientProfile(), listener);
     }
 
     public void callGetDrugAllergy(String hnNo, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<DrugAllergyModel> call = api.getDrugAllergy(hnNo);
-        call.enqueue(new Callback<DrugAllergyModel>() {
-            @Override
-            public void onResponse(Call<DrugAllergyModel> call, Response<DrugAllergyModel> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    DrugAllergyModel resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<DrugAllergyModel> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).getDrugAllergy(hnNo), listener);
     }
 
     public void callGetHomeData(String hnNo, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<HomeDataResponse> call = api.getHomeData(hnNo);
-        call.enqueue(new Callback<HomeDataResponse>() {
-            @Override
-            public void onResponse(Call<HomeDataResponse> call, Response<HomeDataResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    HomeDataResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<HomeDataResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).getHomeData(hnNo), listener);
     }
 
     public void callGetDrugHistory(String hnNo, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<DrugHistoryModel> call = api.getDrugHistory(hnNo);
-        call.enqueue(new Callback<DrugHistoryModel>() {
-            @Override
-            public void onResponse(Call<DrugHistoryModel> call, Response<DrugHistoryModel> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    DrugHistoryModel resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<DrugHistoryModel> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).getDrugHistory(hnNo), listener);
     }
 
     /**
      * The timestamp segment is the time of the request, as for the terms.
      */
     public void callGetNews(final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<NewsResponse> call = api.getNews(String.valueOf(System.currentTimeMillis()));
-        call.enqueue(new Callback<NewsResponse>() {
-            @Override
-            public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    NewsResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<NewsResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).getNews(String.valueOf(System.currentTimeMillis())), listener);
     }
 
     /**
      * giId 0 asks for every topic.
      */
     public void callGetGeneralInformation(String giId, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<GeneralInformationResponse> call = api.getGeneralInformation(String.valueOf(System.currentTimeMillis()), giId);
-        call.enqueue(new Callback<GeneralInformationResponse>() {
-            @Override
-            public void onResponse(Call<GeneralInformationResponse> call, Response<GeneralInformationResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    GeneralInformationResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<GeneralInformationResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).getGeneralInformation(String.valueOf(System.currentTimeMillis()), giId), listener);
     }
 
     public void callChangeNotification(ChangeNotificationBody body, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<BasicResponse> call = api.changeNotification(body);
-        call.enqueue(new Callback<BasicResponse>() {
-            @Override
-            public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    BasicResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<BasicResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).changeNotification(body), listener);
     }
 
     public void callChangeLanguage(ChangeLanguageBody body, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<BasicResponse> call = api.changeLanguage(body);
-        call.enqueue(new Callback<BasicResponse>() {
-            @Override
-            public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    BasicResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<BasicResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).changeLanguage(body), listener);
     }
 
     public void callChangeMobile(ChangeMobileBody body, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<ProfileResponse> call = api.changeMobile(body);
-        call.enqueue(new Callback<ProfileResponse>() {
-            @Override
-            public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    ProfileResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<ProfileResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).changeMobile(body), listener);
     }
 
     public void callChangeAddress(ChangeAddressBody body, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<ProfileResponse> call = api.changeAddress(body);
-        call.enqueue(new Callback<ProfileResponse>() {
-            @Override
-            public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    ProfileResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<ProfileResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).changeAddress(body), listener);
     }
 
     public void callLogout(final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<BasicResponse> call = api.logout();
-        call.enqueue(new Callback<BasicResponse>() {
-            @Override
-            public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    BasicResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<BasicResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).logout(), listener);
     }
 
     public void callUserUploadProfile(UserUploadProfileBody body, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<BasicResponse> call = api.userUploadProfile(body);
-        call.enqueue(new Callback<BasicResponse>() {
-            @Override
-            public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    BasicResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<BasicResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).userUploadProfile(body), listener);
     }
 
     public void callGetNotificationList(String hnNo, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<NotificationResponse> call = api.getNotificationList(hnNo);
-        call.enqueue(new Callback<NotificationResponse>() {
-            @Override
-            public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    NotificationResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<NotificationResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).getNotificationList(hnNo), listener);
     }
 
     public void callCancelNotification(CancelNotificationBody body, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<BasicResponse> call = api.cancelNotification(body);
-        call.enqueue(new Callback<BasicResponse>() {
-            @Override
-            public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    BasicResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<BasicResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).cancelNotification(body), listener);
     }
 
     public void callChangeAlert(ChangeAppointmentAlertBody body, final OnCallbackListener listener) {
-
-        ApiService api = retrofit.create(ApiService.class);
-        Call<BasicResponse> call = api.changeAlert(body);
-        call.enqueue(new Callback<BasicResponse>() {
-            @Override
-            public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
-                // for response body
-                if (response.code() == 200) { // ok
-                    BasicResponse resource = response.body();
-                    if (resource == null) { // call info error
-                        ResponseBody errorBody = response.errorBody();
-                        if (errorBody != null) {
-                            listener.onBodyError(errorBody);
-                        } else {
-                            listener.onBodyErrorIsNull();
-                        }
-                    } else { // response success
-                        listener.onResponse(call, resource);
-                    }
-                } else if (response.code() == 401) { // token expire
-                    Utility util = new Utility(mCtx);
-                    util.clearApiToken();
-                    ErrorParser errorParser = ErrorParser.with(mCtx);
-                    String errorMessage = errorParser.getErrorContent(response.errorBody());
-                    listener.onTokenExpire( errorMessage );
-                } else { // have error
-                    Utility utility = new Utility();
-                    String message = utility.checkHttpStatusCode(response.code());
-                    listener.onRequestError( message );
-                }
-
-            }
-
-            @Override
-            public void onFailure(Call<BasicResponse> call, Throwable t) {
-                listener.onFailure(t);
-            }
-        });
+        enqueue(retrofit.create(ApiService.class).changeAlert(body), listener);
     }
 }
