@@ -17,6 +17,7 @@ public class Request {
     public final String[] parts;
     public final byte[] raw;
     private final HttpExchange exchange;
+    private JsonObject body;
 
     Request(HttpExchange exchange, String path) throws IOException {
         this.exchange = exchange;
@@ -28,14 +29,17 @@ public class Request {
         }
     }
 
-    /** The body as a JSON object (empty when it is not one). */
+    /** The body as a JSON object (empty when it is not one), parsed once. */
     public JsonObject body() {
-        try {
-            JsonElement parsed = new JsonParser().parse(new String(raw, StandardCharsets.UTF_8));
-            return parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException e) {
-            return new JsonObject();
+        if (body == null) {
+            try {
+                JsonElement parsed = new JsonParser().parse(new String(raw, StandardCharsets.UTF_8));
+                body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            } catch (RuntimeException e) {
+                body = new JsonObject();
+            }
         }
+        return body;
     }
 
     /** A text field of the JSON body, or null. */
