@@ -388,7 +388,7 @@ public class AppointmentTest {
     // ---------------------------------------------------------------- job 4: online check-in
 
     @Test
-    public void checkInAnswersTheQuestionsAndShowsTheSuccessBanner() {
+    public void checkInWithTheOptionalQuestionLeftBlankSendsTheRequiredAnswerAndShowsTheSuccessBanner() {
         stored("AP1001").addProperty("date", day(0));
         stored("AP1001").addProperty("time", "23:59");
         checkinWindow("00:00", "0");
@@ -413,11 +413,11 @@ public class AppointmentTest {
             }
         }
         assertEquals(2, groups.size());
-        // The required question left open: nothing is sent.
-        ((RadioButton) groups.get(1).getChildAt(0)).setChecked(true);
+        // The required question (the second) left open: nothing is sent.
         questions.findViewById(R.id.btn_dialog_ok).performClick();
         assertTrue(questions.isShowing());
-        ((RadioButton) groups.get(0).getChildAt(1)).setChecked(true);
+        // The optional question (the first) stays blank; the required one is answered "No".
+        ((RadioButton) groups.get(1).getChildAt(1)).setChecked(true);
         questions.findViewById(R.id.btn_dialog_ok).performClick();
         host.settle();
 
@@ -426,10 +426,10 @@ public class AppointmentTest {
         assertEquals("Check-in completed", message());
         JsonObject saved = stored("AP1001");
         assertEquals("Success", saved.get("checkin_message_status").getAsString());
-        assertEquals("N", saved.getAsJsonArray("checkin_answers").get(0).getAsJsonObject().getAsJsonArray("list_answer")
-                .get(0).getAsJsonObject().get("answer_value").getAsString());
-        assertEquals("Y", saved.getAsJsonArray("checkin_answers").get(1).getAsJsonObject().getAsJsonArray("list_answer")
-                .get(0).getAsJsonObject().get("answer_value").getAsString());
+        JsonArray sent = saved.getAsJsonArray("checkin_answers");
+        assertEquals(1, sent.size());
+        assertEquals(1, sent.get(0).getAsJsonObject().get("question_id").getAsInt());
+        assertEquals("N", sent.get(0).getAsJsonObject().getAsJsonArray("list_answer").get(0).getAsJsonObject().get("answer_value").getAsString());
     }
 
     @Test

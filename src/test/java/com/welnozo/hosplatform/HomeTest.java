@@ -129,11 +129,7 @@ public class HomeTest {
         seedNextAppointment();
         seed("queues", "{'queues':{'" + HN + "':[{'id':7,'queue_no':'A012','queue_name':'Medicine clinic','queue_system':'Q01',"
                 + "'amount_queue_for_waiting':9,'is_finish':false,'create_date':'01/03/2026 08:00:00'}]}}");
-        menu(item("internal", "APPOINTMENT", true), item("internal", "QUEUE", true), item("internal", "MEDICAL_RIGHTS", true),
-                item("internal", "REFERRALS", true), item("internal", "CALENDAR", true), item("internal", "SURVEY", true),
-                item("internal", "PAYMENT", true), item("internal", "NEWS", false), item("internal", "GENERAL_INFORMATION", false),
-                item("external", "https://hospital.example/map", true), item("website", "https://hospital.example/visit", true),
-                item("directCall", "1669", true));
+        // The seeded menu.
         HomeActivity home = signInHome();
 
         assertEquals(AppointmentListActivity.class.getName(), tap(tile(home, 0)).getComponent().getClassName());
@@ -141,14 +137,14 @@ public class HomeTest {
         assertEquals(JourneySlipDetailActivity.class.getName(), slip.getComponent().getClassName());
         assertEquals(7, slip.getIntExtra("QUEUE_ID", -1));
         assertEquals(0, slip.getIntExtra("NOTIFICATION_ID", -1));
-        assertEquals(MedicalWelfaresActivity.class.getName(), tap(tile(home, 2)).getComponent().getClassName());
-        assertEquals(ReferralActivity.class.getName(), tap(tile(home, 3)).getComponent().getClassName());
-        assertEquals(AppointmentCalendarActivity.class.getName(), tap(tile(home, 4)).getComponent().getClassName());
-        assertEquals(SurveyActivity.class.getName(), tap(tile(home, 5)).getComponent().getClassName());
-        assertEquals(PaymentActivity.class.getName(), tap(tile(home, 6)).getComponent().getClassName());
-        assertEquals(NewsActivity.class.getName(), tap(tile(home, 7)).getComponent().getClassName());
-        assertEquals(GeneralInformationActivity.class.getName(), tap(tile(home, 8)).getComponent().getClassName());
-        Intent browser = tap(tile(home, 9));
+        assertEquals(PaymentActivity.class.getName(), tap(tile(home, 2)).getComponent().getClassName());
+        assertEquals(NewsActivity.class.getName(), tap(tile(home, 3)).getComponent().getClassName());
+        assertEquals(GeneralInformationActivity.class.getName(), tap(tile(home, 4)).getComponent().getClassName());
+        assertEquals(MedicalWelfaresActivity.class.getName(), tap(tile(home, 5)).getComponent().getClassName());
+        assertEquals(ReferralActivity.class.getName(), tap(tile(home, 6)).getComponent().getClassName());
+        assertEquals(AppointmentCalendarActivity.class.getName(), tap(tile(home, 7)).getComponent().getClassName());
+        assertEquals(SurveyActivity.class.getName(), tap(tile(home, 8)).getComponent().getClassName());
+        Intent browser = tap(tile(home, 10));
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://hospital.example/map", browser.getDataString());
         Intent dial = tap(tile(home, 11));
@@ -157,27 +153,27 @@ public class HomeTest {
         assertEquals(NotificationActivity.class.getName(), tap(home.findViewById(R.id.imgNoti)).getComponent().getClassName());
         assertEquals(PatientProfileActivity.class.getName(), tap(home.findViewById(R.id.imgAvatar)).getComponent().getClassName());
 
-        Activity page = open(tile(home, 10));
+        Activity page = open(tile(home, 9));
         assertTrue(page instanceof WebSiteActivity);
         assertEquals("https://hospital.example/visit", shadowOf((WebView) page.findViewById(R.id.wvWebsite)).getLastLoadedUrl());
-        assertEquals("Menu item", text(page, R.id.tvTitle));
+        assertEquals("Visiting hours", text(page, R.id.tvTitle));
     }
 
     @Test
     public void queueTileOpensTheListForSeveralQueuesAndNothingWithoutOne() {
-        menu(item("internal", "QUEUE", true), item("internal", "APPOINTMENT", true));
         seed("queues", "{'queues':{}}");
         seed("appointments", "{'appointments':{}}");
         HomeActivity home = signInHome();
 
-        assertNull(tap(tile(home, 0)));
+        // The seeded menu's queue tile, then its appointment tile.
         assertNull(tap(tile(home, 1)));
+        assertNull(tap(tile(home, 0)));
 
         seed("queues", "{'queues':{'" + HN + "':[{'id':7,'queue_no':'A012','amount_queue_for_waiting':9},"
                 + "{'id':8,'queue_no':'B003','amount_queue_for_waiting':5}]}}");
         home.loadHomeData();
         host.settle();
-        assertEquals(QueueListActivity.class.getName(), tap(tile(home, 0)).getComponent().getClassName());
+        assertEquals(QueueListActivity.class.getName(), tap(tile(home, 1)).getComponent().getClassName());
     }
 
     @Test

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 import apphost.AppHost;
 
@@ -66,10 +67,12 @@ public class ReferralTest {
     @Test
     public void referralsListDetailInfoAndCreateWithPicture() throws Exception {
         Activity list = openSignedIn(ReferralActivity.class);
-        assertTrue(host.texts().contains("Songkhla Provincial Hospital"));
-        assertTrue(host.texts().contains("Approved"));
+        ViewGroup rows = list.findViewById(R.id.llReferral);
+        assertEquals(2, rows.getChildCount());
+        assertTrue(host.texts().containsAll(Arrays.asList("Songklanagarind Hospital", "Sent", "Songkhla Provincial Hospital", "Approved")));
 
-        ((ViewGroup) list.findViewById(R.id.llReferral)).getChildAt(0).performClick();
+        // The older, approved referral.
+        rows.getChildAt(1).performClick();
         Activity detail = host.settle();
         assertTrue(detail instanceof ReferralDetailActivity);
         assertTrue(host.texts().contains("Follow-up of knee surgery"));
@@ -91,12 +94,13 @@ public class ReferralTest {
         host.settle();
 
         assertTrue(create.isFinishing());
-        JsonObject sent = host.server.seed("referrals").getAsJsonObject("referrals").getAsJsonArray("6500123").get(1).getAsJsonObject();
+        JsonObject sent = host.server.seed("referrals").getAsJsonObject("referrals").getAsJsonArray("6500123").get(2).getAsJsonObject();
         assertEquals("Hat Yai Hospital", sent.get("hospital_name").getAsString());
         assertEquals(1, sent.getAsJsonArray("images").size());
         Activity again = open(ReferralActivity.class);
-        TextView newest = ((ViewGroup) again.findViewById(R.id.llReferral)).getChildAt(0).findViewById(R.id.tvStatus);
-        assertEquals("Sent", newest.getText().toString());
+        View newest = ((ViewGroup) again.findViewById(R.id.llReferral)).getChildAt(0);
+        assertEquals("Hat Yai Hospital", ((TextView) newest.findViewById(R.id.tvHospitalName)).getText().toString());
+        assertEquals("Sent", ((TextView) newest.findViewById(R.id.tvStatus)).getText().toString());
     }
 
     @Test
@@ -138,7 +142,7 @@ public class ReferralTest {
         resumed.findViewById(R.id.btnSendReferral).performClick();
         host.settle();
         assertTrue(resumed.isFinishing());
-        assertEquals(2, host.server.seed("referrals").getAsJsonObject("referrals").getAsJsonArray("6500123").size());
+        assertEquals(3, host.server.seed("referrals").getAsJsonObject("referrals").getAsJsonArray("6500123").size());
 
         // An ended session: the token is cleared and the duplicate-login message shown.
         host.server.endSessions(1001);

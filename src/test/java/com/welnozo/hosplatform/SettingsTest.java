@@ -328,7 +328,7 @@ public class SettingsTest {
         Activity inbox = openInbox();
 
         assertEquals(7, rows(inbox).getAdapter().getItemCount());
-        assertTrue(rowTexts(inbox, 0).containsAll(Arrays.asList("Follow-up", "Building 1, floor 2", "MED01", "เลื่อนนัดสำเร็จ")));
+        assertTrue(rowTexts(inbox, 0).containsAll(Arrays.asList("Follow-up visit", "Building A, floor 2, room 204", "MED01", "เลื่อนนัดสำเร็จ")));
         assertTrue(rowTexts(inbox, 2).containsAll(Arrays.asList("Medicine clinic", "A012", "A015", "3")));
         assertTrue(rowTexts(inbox, 3).containsAll(Arrays.asList("ชำระเงินสำเร็จ", "Outpatient bill", "1,250.50")));
         assertTrue(rowTexts(inbox, 4).containsAll(Arrays.asList("ยกเลิกรายการชำระ", "ยกเลิกยอดชำระ", "300.00")));
@@ -344,12 +344,12 @@ public class SettingsTest {
 
         Intent opd = tap(inbox, 0);
         assertEquals(OpdAppointmentDetailActivity.class.getName(), opd.getComponent().getClassName());
-        assertEquals("AP2001", opd.getStringExtra("APPOINTMENT_ID"));
+        assertEquals("AP1001", opd.getStringExtra("APPOINTMENT_ID"));
         assertEquals(101, opd.getIntExtra("NOTIFICATION_ID", 0));
-        assertEquals("Follow-up visit", opd.getStringExtra("APPOINTMENT_TITLE"));
+        assertEquals("Diabetes follow-up", opd.getStringExtra("APPOINTMENT_TITLE"));
         Intent ipd = tap(inbox, 1);
         assertEquals(IpdAppointmentDetailActivity.class.getName(), ipd.getComponent().getClassName());
-        assertEquals("AD3001", ipd.getStringExtra("APPOINTMENT_ID"));
+        assertEquals("AP1002", ipd.getStringExtra("APPOINTMENT_ID"));
         Intent slip = tap(inbox, 2);
         assertEquals(JourneySlipDetailActivity.class.getName(), slip.getComponent().getClassName());
         assertEquals(501, slip.getIntExtra("QUEUE_ID", 0));

@@ -216,8 +216,12 @@ public class CustomDialogAppointment extends AlertDialog {
 
         List<String> listQuestion = new ArrayList<>();
         List<String> listAnswer = new ArrayList<>();
-        // Question i is paired with radio group i. Blank optional answers are dropped from both
-        // output lists together.
+        List<Integer> listAnsweredQuestionId = new ArrayList<>();
+        List<String> listAnsweredName = new ArrayList<>();
+        List<String> listAnsweredValue = new ArrayList<>();
+        List<Integer> listAnsweredId = new ArrayList<>();
+        // Question i is paired with radio group i. Blank optional answers are dropped from all six
+        // output lists together, so they stay parallel.
         for (int i = 0; i < answerList.size(); i++) {
 
             String questiontext = questionList.get(i);
@@ -226,6 +230,10 @@ public class CustomDialogAppointment extends AlertDialog {
             if (!answerList.get(i).equals("")) {
                 listQuestion.add(questiontext);
                 listAnswer.add(answertext);
+                listAnsweredQuestionId.add(listQuestionId.get(i));
+                listAnsweredName.add(listAnswerName.get(i));
+                listAnsweredValue.add(listAnswerValue.get(i));
+                listAnsweredId.add(listAnswerId.get(i));
             }
 
 
@@ -236,7 +244,7 @@ public class CustomDialogAppointment extends AlertDialog {
             this.dismiss();
 
             //Submit Check-in
-            appointmentDetailInterface.onBtnConfirmClick(listQuestion, listAnswer, listQuestionId, listAnswerName, listAnswerValue, listAnswerId);
+            appointmentDetailInterface.onBtnConfirmClick(listQuestion, listAnswer, listAnsweredQuestionId, listAnsweredName, listAnsweredValue, listAnsweredId);
         }
     }
 
