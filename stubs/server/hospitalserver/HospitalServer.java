@@ -59,6 +59,7 @@ public class HospitalServer {
         areas.add(new AppointmentRoutes(this));
         areas.add(new PaymentRoutes(this));
         areas.add(new ReferralRoutes(this));
+        areas.add(new SurveyRoutes(this));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext(PREFIX, this::handle);
         http.start();
