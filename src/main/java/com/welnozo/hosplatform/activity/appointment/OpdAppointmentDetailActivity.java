@@ -191,6 +191,8 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                     if (status) {
                         opdDetailModel = result.getOpdDetailModel();
                         if (opdDetailModel != null) {
+                            surveyId = opdDetailModel.getSurveyId();
+                            surveyUserId = opdDetailModel.getSurveyUserId();
                             binding.llAll.setVisibility(View.VISIBLE);
                             binding.tvLine2.setVisibility(View.VISIBLE);
                             binding.btnJourney.setVisibility(View.VISIBLE);
