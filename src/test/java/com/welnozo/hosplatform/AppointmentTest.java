@@ -25,6 +25,12 @@ import com.welnozo.hosplatform.activity.journey.JourneyListActivity;
 import com.welnozo.hosplatform.activity.survey.SurveyActivity;
 import com.welnozo.hosplatform.cached.ReminderDataManager;
 import com.welnozo.hosplatform.custom.view.CustomDialogAppointment;
+import com.welnozo.hosplatform.databinding.FragmentCheckSurveyBinding;
+import com.welnozo.hosplatform.databinding.FragmentCompleteSurveyBinding;
+import com.welnozo.hosplatform.databinding.FragmentEmoticonSurveyBinding;
+import com.welnozo.hosplatform.databinding.FragmentFeedbackSurveyBinding;
+import com.welnozo.hosplatform.databinding.FragmentRadioSurveyBinding;
+import com.welnozo.hosplatform.databinding.FragmentShortInputSurveyBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -159,6 +165,20 @@ public class AppointmentTest {
             }
         }
         return texts;
+    }
+
+    /** The binding of the survey page on show: the one its layout's tag names. */
+    private static androidx.databinding.ViewDataBinding page(Activity a) {
+        return page(a.findViewById(R.id.tvQuestion));
+    }
+
+    private static androidx.databinding.ViewDataBinding page(View view) {
+        return androidx.databinding.DataBindingUtil.findBinding(view);
+    }
+
+    /** Taps the i-th choice of the survey page on show. */
+    private static void choose(Activity a, int i) {
+        ((ViewGroup) a.findViewById(R.id.llChoice)).getChildAt(i).performClick();
     }
 
     private void grantCalendar() {
@@ -323,18 +343,66 @@ public class AppointmentTest {
     // ---------------------------------------------------------------- job 6: survey
 
     @Test
-    public void surveyOpensFromTheOpdDetailAndShowsThatThereIsNoSurvey() {
+    public void surveyIsAnsweredFromTheOpdDetailPageByPageAndThenListedComplete() {
         stored("AP1001").addProperty("date", day(-1));
         host.signIn("somchai", "Passw0rd");
         Activity opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
         tick();
+        assertEquals("ทำแบบสอบถาม", text(opd, R.id.btnOnlineSurvey));
         opd.findViewById(R.id.btnOnlineSurvey).performClick();
         Activity survey = host.settle();
-
         assertTrue(survey instanceof SurveyActivity);
-        assertTrue(survey.getIntent().hasExtra("SURVEY_ID"));
-        assertTrue(shown(survey, R.id.tvNoSurvey));
-        assertEquals("ไม่พบข้อมูล", text(survey, R.id.tvNoSurvey));
+
+        // One page per question, each on its kind's layout.
+        assertTrue(page(survey) instanceof FragmentRadioSurveyBinding);
+        assertEquals("How long did you wait to see the doctor?", text(survey, R.id.tvQuestion));
+        choose(survey, 1);
+        survey.findViewById(R.id.btnNext).performClick();
+        assertTrue(page(survey) instanceof FragmentEmoticonSurveyBinding);
+        choose(survey, 0);
+        survey.findViewById(R.id.btnNext).performClick();
+        assertTrue(page(survey) instanceof FragmentCheckSurveyBinding);
+        choose(survey, 1);
+        choose(survey, 3);
+        survey.findViewById(R.id.btnNext).performClick();
+        assertTrue(page(survey) instanceof FragmentFeedbackSurveyBinding);
+        ((TextView) survey.findViewById(R.id.edtAnswer)).setText("A shorter queue at the pharmacy");
+        assertEquals("ส่งคำตอบ", text(survey, R.id.btnNext));
+        survey.findViewById(R.id.btnNext).performClick();
+        host.settle();
+
+        assertTrue(page(survey.findViewById(R.id.btnDone)) instanceof FragmentCompleteSurveyBinding);
+        JsonObject given = host.server.seed("surveys").getAsJsonObject("survey_users").getAsJsonArray("6500123").get(1).getAsJsonObject();
+        assertEquals("[{\"question_id\":201,\"choice_id\":[2],\"answer_text\":\"\"},{\"question_id\":202,\"choice_id\":[1],"
+                + "\"answer_text\":\"\"},{\"question_id\":203,\"choice_id\":[2,4],\"answer_text\":\"\"},{\"question_id\":204,"
+                + "\"choice_id\":[],\"answer_text\":\"A shorter queue at the pharmacy\"}]", given.get("answers").toString());
+        survey.findViewById(R.id.btnDone).performClick();
+        assertTrue(survey.isFinishing());
+        shadowOf(opd).receiveResult(survey.getIntent(), shadowOf(survey).getResultCode(), shadowOf(survey).getResultIntent());
+        assertFalse(shown(opd, R.id.btnOnlineSurvey));
+
+        // The list, as the home menu opens it: the app survey, and the appointment's, now complete.
+        Activity list = host.launch(SurveyActivity.class);
+        List<View> rows = rows(list.findViewById(R.id.rvSurvey));
+        assertEquals(2, rows.size());
+        assertFalse(shown(list, R.id.tvNoSurvey));
+        assertEquals(java.util.Arrays.asList("Mor-Or Care+ app survey"), texts(rows.get(0)));
+        assertEquals(java.util.Arrays.asList("After your visit", "วันที่นัด " + com.welnozo.hosplatform.util.Utility.convertDateHalfMonthTH(day(-1))
+                + " 09:30 น.", "เลขที่นัด AP1001", "ทำแล้ว"), texts(rows.get(1)));
+        rows.get(0).performClick();
+        host.settle();
+        assertTrue(page(list) instanceof FragmentShortInputSurveyBinding);
+        assertEquals("Which feature would you like next in the app?", text(list, R.id.tvQuestion));
+    }
+
+    @Test
+    public void surveyListThatCannotBeLoadedShowsTheNetworkErrorNotTheNoSurveyText() {
+        host.signIn("somchai", "Passw0rd");
+        host.server.setFailing("survey", true);
+        Activity list = host.launch(SurveyActivity.class);
+
+        assertEquals(com.welnozo.hosplatform.constant.MessageConstant.NETWORK_ERROR, message());
+        assertEquals(null, list.findViewById(R.id.tvNoSurvey));
     }
 
     @Test

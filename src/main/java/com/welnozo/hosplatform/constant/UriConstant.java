@@ -89,4 +89,7 @@ public interface UriConstant {
     String GENERAL_INFORMATION= "system/general/information/{timestamp}/{gi_id}";
     String REFRESH_TOKEN = "oauth/token/renew";
     String GET_MASTER_DATA = "system/data/{platform}";
+    String GET_SURVEY_LIST = "survey/{hn_no}";
+    String GET_SURVEY_QUESTION = "survey/question/{survey_id}";
+    String SEND_SURVEY_ANSWER = "survey/answer";
 }

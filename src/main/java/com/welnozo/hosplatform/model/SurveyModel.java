@@ -5,10 +5,15 @@ import com.welnozo.hosplatform.enums.SurveyType;
 
 /**
  * One survey of the survey list. For a survey tied to an appointment, appointment_date is
- * "date time" and status_complete tells whether it was answered.
+ * "date time" and status_complete tells whether it was answered. survey_id and survey_user_id
+ * (the survey as given to this patient) open its questions and go with its answers.
  */
 public class SurveyModel {
 
+    @SerializedName("survey_id")
+    private int surveyId;
+    @SerializedName("survey_user_id")
+    private int surveyUserId;
     @SerializedName("name")
     private String name;
     @SerializedName("image_url")
@@ -21,6 +26,14 @@ public class SurveyModel {
     private String appointmentDate;
     @SerializedName("status_complete")
     private boolean statusComplete;
+
+    public int getSurveyId() {
+        return surveyId;
+    }
+
+    public int getSurveyUserId() {
+        return surveyUserId;
+    }
 
     public String getName() {
         return name;

@@ -54,6 +54,7 @@ import com.welnozo.hosplatform.body.LoginBody;
 import com.welnozo.hosplatform.body.MedicalRightBody;
 import com.welnozo.hosplatform.body.QueueDetailBody;
 import com.welnozo.hosplatform.body.QueueListBody;
+import com.welnozo.hosplatform.body.SurveyAnswerBody;
 import com.welnozo.hosplatform.body.UserUploadProfileBody;
 import com.welnozo.hosplatform.constant.UriConstant;
 import com.welnozo.hosplatform.model.AcceptTerm;
@@ -81,6 +82,8 @@ import com.welnozo.hosplatform.model.QueueDetailResponse;
 import com.welnozo.hosplatform.model.QueueListResponse;
 import com.welnozo.hosplatform.model.ReferralDetailResponse;
 import com.welnozo.hosplatform.model.ReferralsResponse;
+import com.welnozo.hosplatform.model.SurveyListResponse;
+import com.welnozo.hosplatform.model.SurveyQuestionResponse;
 import com.welnozo.hosplatform.model.TermsModel;
 
 import retrofit2.Call;
@@ -256,6 +259,17 @@ public interface ApiService {
 
     @POST(UriConstant.GET_REFERRAL_LAST)
     Call<DAOGetLastReferral> getLastReferral(@Body BodyGetLastReferral body);
+
+    // survey (SurveyConnectionManager)
+
+    @GET(UriConstant.GET_SURVEY_LIST)
+    Call<SurveyListResponse> getSurveyList(@Path("hn_no") String hnNo);
+
+    @GET(UriConstant.GET_SURVEY_QUESTION)
+    Call<SurveyQuestionResponse> getSurveyQuestion(@Path("survey_id") int surveyId);
+
+    @POST(UriConstant.SEND_SURVEY_ANSWER)
+    Call<BasicResponse> sendSurveyAnswer(@Body SurveyAnswerBody body);
 
     // payment (PaymentConnectionManager)
 
