@@ -386,7 +386,7 @@ public class AppointmentTest {
         List<View> rows = rows(list.findViewById(R.id.rvSurvey));
         assertEquals(2, rows.size());
         assertFalse(shown(list, R.id.tvNoSurvey));
-        assertEquals(java.util.Arrays.asList("Mor-Or Care+ app survey"), texts(rows.get(0)));
+        assertEquals(java.util.Arrays.asList("Patient app survey"), texts(rows.get(0)));
         assertEquals(java.util.Arrays.asList("After your visit", "วันที่นัด " + com.welnozo.hosplatform.util.Utility.convertDateHalfMonthTH(day(-1))
                 + " 09:30 น.", "เลขที่นัด AP1001", "ทำแล้ว"), texts(rows.get(1)));
         rows.get(0).performClick();
