@@ -40,6 +40,7 @@ public class EditAddressActivity extends AppCompatActivity implements View.OnCli
         edtAddress = findViewById(R.id.edtAddress);
         edtAddress.setText(StoreData.with(this).getAddress());
         ((TextView) findViewById(R.id.tvHeader)).setText(MessageUiManager.with(this).getMessageUi(716003));
+        edtAddress.setHint(MessageUiManager.with(this).getMessageUi(716003));
         findViewById(R.id.imgBack).setOnClickListener(this);
         findViewById(R.id.btnSave).setOnClickListener(this);
     }

@@ -44,6 +44,7 @@ public class EditMobileActivity extends AppCompatActivity implements View.OnClic
             edtMobile.setText(currentMobile);
         }
         ((TextView) findViewById(R.id.tvHeader)).setText(MessageUiManager.with(this).getMessageUi(716004));
+        edtMobile.setHint(MessageUiManager.with(this).getMessageUi(716004));
         findViewById(R.id.imgBack).setOnClickListener(this);
         findViewById(R.id.btnSave).setOnClickListener(this);
     }
