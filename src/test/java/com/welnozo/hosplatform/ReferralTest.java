@@ -162,7 +162,7 @@ public class ReferralTest {
         assertTrue(detail instanceof MedicalRightDetailActivity);
         assertEquals("National Health Security Office", text(detail, R.id.tvPayer));
         assertEquals("Main hospital Songkhla Provincial Hospital", text(detail, R.id.tvMedicalWelfaresInformation));
-        assertEquals("หมดอายุ 05 Mar 2027", text(detail, R.id.tvExpireDate));
+        assertEquals("หมดอายุ 05 มี.ค. 2570", text(detail, R.id.tvExpireDate));
 
         welfares.findViewById(R.id.imgInfo).performClick();
         assertTrue(host.settle() instanceof MedicalRightInfoActivity);

@@ -8,20 +8,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.welnozo.hosplatform.R;
-import com.welnozo.hosplatform.constant.ParamConstants;
 import com.welnozo.hosplatform.databinding.ActivityMedicalRightDetailBinding;
 import com.welnozo.hosplatform.model.MedicalRightModel;
-import com.welnozo.hosplatform.util.Logger;
 import com.welnozo.hosplatform.util.StoreData;
-
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
+import com.welnozo.hosplatform.util.Utility;
 
 /**
  * One medical right in full, opened from a card of MedicalWelfaresActivity with the right itself.
- * The end date ("M/d/yyyy") is shown as DATE_OUTPUT_MEDICAL_RIGHT_PATTERN, or not at all when it is
- * empty.
+ * The end date ("M/d/yyyy") is shown with the Thai month and year as on the card, or not at all when it
+ * is empty.
  */
 public class MedicalRightDetailActivity extends AppCompatActivity {
 
@@ -40,14 +35,8 @@ public class MedicalRightDetailActivity extends AppCompatActivity {
         if (model.getEffectiveEndDate().equals("")) {
             binding.tvExpireDate.setVisibility(View.GONE);
         } else {
-            String date = model.getEffectiveEndDate();
-            try {
-                date = new SimpleDateFormat(ParamConstants.DATE_OUTPUT_MEDICAL_RIGHT_PATTERN, Locale.US)
-                        .format(new SimpleDateFormat("M/d/yyyy", Locale.US).parse(date));
-            } catch (ParseException e) {
-                Logger.e(e.getLocalizedMessage());
-            }
-            binding.tvExpireDate.setText(getString(R.string.lbl_medical_expire_th) + " " + date);
+            binding.tvExpireDate.setText(getString(R.string.lbl_medical_expire_th) + " "
+                    + new Utility(this).convertDateHalfMonthTH2(model.getEffectiveEndDate()));
         }
         binding.imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
