@@ -280,20 +280,20 @@ public class SettingsTest {
     }
 
     @Test
-    public void languageChoiceIsStoredAndUiTextsFollowIt() {
+    public void languageChoiceIsStoredAndHomeOpensAfreshInIt() {
         Activity settings = openSettings();
         settings.findViewById(R.id.rlLanguage).performClick();
         Activity language = host.settle();
         assertTrue(language instanceof ChangeLanguageActivity);
 
         language.findViewById(R.id.tvEnglish).performClick();
-        host.settle();
+        Activity home = host.settle();
 
         assertTrue(language.isFinishing());
         assertEquals("en", profile().get("lang").getAsString());
-        assertEquals("Settings", MessageUiManager.with(settings).getMessageUi(716001));
-        comeBackTo(settings);
-        assertEquals("EN", text(settings, R.id.tvLang));
+        assertTrue(home instanceof HomeActivity);
+        // The appointment tile's time, "09:30 น." in Thai.
+        assertEquals("09:30", text(home, R.id.tvTime));
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.body.ChangeLanguageBody;
 import com.welnozo.hosplatform.listener.OnCallbackListener;
 import com.welnozo.hosplatform.model.BasicResponse;
+import com.welnozo.hosplatform.pages.PageNavigation;
 import com.welnozo.hosplatform.service.SystemConnectionManager;
 import com.welnozo.hosplatform.util.MessageUiManager;
 import com.welnozo.hosplatform.util.ScbAlert;
@@ -24,8 +25,8 @@ import retrofit2.Call;
 
 /**
  * Chooses the app's language, opened from the settings screen. The choice is sent to user/me/lang; once the
- * server accepts it, StoreData's language (which MessageUiManager's texts follow) is changed and the screen
- * closes.
+ * server accepts it, StoreData's language (which MessageUiManager's texts follow) is changed and Home opens
+ * afresh, closing the screens behind, so every screen shows the new language.
  */
 public class ChangeLanguageActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -69,7 +70,7 @@ public class ChangeLanguageActivity extends AppCompatActivity implements View.On
                 BasicResponse basicResponse = (BasicResponse) response;
                 if (basicResponse.getCode() == 200 && basicResponse.isStatus()) {
                     StoreData.with(ChangeLanguageActivity.this).setUserLanguge(language);
-                    finish();
+                    PageNavigation.startHomePageFinishAffinity(ChangeLanguageActivity.this, false);
                 } else {
                     new ScbAlert(ChangeLanguageActivity.this).alertWithMessageDialog(basicResponse.getMessage());
                 }
