@@ -93,7 +93,7 @@ public class StartChainTest {
         assertTrue(home instanceof HomeActivity);
         assertTrue(StoreData.with(home).getApiToken().isEmpty());
         android.view.ViewGroup menu = home.findViewById(R.id.llHomeMenu);
-        assertEquals(3, menu.getChildCount());
+        assertEquals(7, menu.getChildCount());
         assertEquals(2, ((android.view.ViewGroup) menu.getChildAt(1)).getChildCount());
     }
 
