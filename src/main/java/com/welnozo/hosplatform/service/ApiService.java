@@ -260,7 +260,7 @@ public interface ApiService {
     @POST(UriConstant.GET_REFERRAL_LAST)
     Call<DAOGetLastReferral> getLastReferral(@Body BodyGetLastReferral body);
 
-    // survey (SurveyConnectionManager)
+    // survey (SystemConnectionManager)
 
     @GET(UriConstant.GET_SURVEY_LIST)
     Call<SurveyListResponse> getSurveyList(@Path("hn_no") String hnNo);

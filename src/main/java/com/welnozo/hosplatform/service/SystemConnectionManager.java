@@ -167,6 +167,18 @@ public class SystemConnectionManager {
         enqueue(retrofit.create(ApiService.class).resetPassword(body), listener);
     }
 
+    public void callGetSurveyList(String hnNo, final OnCallbackListener listener) {
+        enqueue(retrofit.create(ApiService.class).getSurveyList(hnNo), listener);
+    }
+
+    public void callGetSurveyQuestion(int surveyId, final OnCallbackListener listener) {
+        enqueue(retrofit.create(ApiService.class).getSurveyQuestion(surveyId), listener);
+    }
+
+    public void callSendSurveyAnswer(com.welnozo.hosplatform.body.SurveyAnswerBody body, final OnCallbackListener listener) {
+        enqueue(retrofit.create(ApiService.class).sendSurveyAnswer(body), listener);
+    }
+
     /**
      * The outcome handling every OnCallbackListener request of this class shares: one listener call per request.
      */

@@ -27,7 +27,7 @@ import com.welnozo.hosplatform.model.SurveyListResponse;
 import com.welnozo.hosplatform.model.SurveyModel;
 import com.welnozo.hosplatform.model.SurveyQuestionModel;
 import com.welnozo.hosplatform.model.SurveyQuestionResponse;
-import com.welnozo.hosplatform.service.SurveyConnectionManager;
+import com.welnozo.hosplatform.service.SystemConnectionManager;
 import com.welnozo.hosplatform.util.ScbAlert;
 import com.welnozo.hosplatform.util.StoreData;
 import com.welnozo.hosplatform.util.Utility;
@@ -93,7 +93,7 @@ public class SurveyActivity extends AppCompatActivity {
 
     private void loadSurveyList() {
         hud.show();
-        new SurveyConnectionManager(this, true).callGetSurveyList(hnNo, new SurveyCallback() {
+        new SystemConnectionManager(this, true).callGetSurveyList(hnNo, new SurveyCallback() {
             @Override
             public void onResponse(Call call, Object response) {
                 hud.dismiss();
@@ -126,7 +126,7 @@ public class SurveyActivity extends AppCompatActivity {
 
     private void loadQuestions() {
         hud.show();
-        new SurveyConnectionManager(this, true).callGetSurveyQuestion(surveyId, new SurveyCallback() {
+        new SystemConnectionManager(this, true).callGetSurveyQuestion(surveyId, new SurveyCallback() {
             @Override
             public void onResponse(Call call, Object response) {
                 hud.dismiss();
@@ -196,7 +196,7 @@ public class SurveyActivity extends AppCompatActivity {
     private void sendAnswers() {
         hud.show();
         SurveyAnswerBody body = new SurveyAnswerBody(hnNo, surveyId, surveyUserId, answers);
-        new SurveyConnectionManager(this, true).callSendSurveyAnswer(body, new SurveyCallback() {
+        new SystemConnectionManager(this, true).callSendSurveyAnswer(body, new SurveyCallback() {
             @Override
             public void onResponse(Call call, Object response) {
                 hud.dismiss();
