@@ -31,7 +31,7 @@ public interface ParamConstants {
      */
     String DATE_OUTPUT_MEDICAL_RIGHT_PATTERN = "dd MMM yyyy";
     String DATE_OUTPUT_NOTIFICATION_LIST_PATTERN = "dd/MM/yyyy";
-    String BIRTHDAY_OUTPUT_FORMAT = "dd mmmm yyyy";
+    String BIRTHDAY_OUTPUT_FORMAT = "dd MMMM yyyy";
     String DATE_OUTPUT_APPOINTMENT_HOME_PATTERN = "dd MMM yyyy";
     String DATE_OUTPUT_APPOINTMENT_LIST_PATTERN = "dd MMM yyyy";
     String DATE_OUTPUT_OPD_DETAIL_PATTERN = "dd MMM yyyy";

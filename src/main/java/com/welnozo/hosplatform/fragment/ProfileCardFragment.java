@@ -188,8 +188,6 @@ public class ProfileCardFragment extends Fragment {
         tvFullNameTH.setText(patNo.isEmpty() ? fullNameTH : patNo + " " + fullNameTH);
         tvHnNo.setText("HN " + storeData.getStringValue("hn_no"));
 
-        tvFullNameTH.setText(StoreData.with(getContext()).getPnNo() + " " + fullNameTH);
-
         if (!fullNameEN.equals("")) {
             tvFullNameEN.setVisibility(View.VISIBLE);
             tvFullNameEN.setText(fullNameEN.replace("  ", " ").trim());

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.drug.activity.DrugHistoryActivity;
@@ -47,14 +46,15 @@ public class ProfileDrugAllergyFragment extends Fragment {
     private boolean isAlreadyShown = false;
 
     /**
-     * Needs hud and binding from onCreateView. isAlreadyShown limits the request to one per
-     * fragment instance, even if the tab is shown again.
+     * Needs hud and binding from onCreateView: a call before the view exists leaves the load to
+     * onCreateView. isAlreadyShown limits the request to one per fragment instance, even if the
+     * tab is shown again.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        if (isVisibleToUser && !isAlreadyShown) {
+        if (isVisibleToUser && !isAlreadyShown && hud != null) {
 
             isAlreadyShown = true;
             if (!hud.isShowing()) {
@@ -69,7 +69,7 @@ public class ProfileDrugAllergyFragment extends Fragment {
                     // dismissed.
                     if (object != null) {
                         drugAllergyModel = (DrugAllergyModel) object;
-                        Log.e("KENDO", "load ok with response " + new Gson().toJson(drugAllergyModel));
+                        Log.e("KENDO", "load ok");
                         // A non-empty list shows the list view. An empty one shows the no-allergy
                         // panel instead.
                         if (drugAllergyModel.getDrugAllergy().size() > 0) {
@@ -140,6 +140,9 @@ public class ProfileDrugAllergyFragment extends Fragment {
         drugAllergyAdapter = new DrugAllergyAdapter(getContext(), R.layout.list_item_drug_allergy, itemList);
 
         setValueUI();
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
 
         GAnalytic gAnalytic = new GAnalytic(getContext());
         // Sends a screen event each time the view is created.
