@@ -107,6 +107,7 @@ public class AppHost {
             top = settle();
         }
         if (top instanceof com.welnozo.hosplatform.activity.tutorial.TutorialActivity) {
+            top.findViewById(com.welnozo.hosplatform.R.id.imgUnCheck).performClick();
             top.findViewById(com.welnozo.hosplatform.R.id.btnAccept).performClick();
             top = settle();
         }

@@ -85,6 +85,11 @@ public class QueueTest {
         assertEquals(yellow, color(card(list, 1), R.id.lblQueueNo));
         assertEquals(yellow, color(card(list, 1), R.id.tvWaiting));
         assertEquals(ContextCompat.getColor(list, R.color.black), color(card(list, 2), R.id.tvCurrentQueueNo));
+        // A red card's holder bound again to the black row shows black labels too.
+        View redCard = card(list, 0);
+        RecyclerView rows = list.findViewById(R.id.rvQueue);
+        rows.getAdapter().onBindViewHolder(rows.getChildViewHolder(redCard), 2);
+        assertEquals(ContextCompat.getColor(list, R.color.black), color(redCard, R.id.lblWaiting));
 
         queue(502).addProperty("is_urgent", true);
         list.finish();

@@ -87,6 +87,11 @@ public class StartChainTest {
         Activity tutorial = host.top();
         assertEquals("วิธีใช้งานแอปพลิเคชัน", ((TextView) tutorial.findViewById(R.id.tv_title)).getText().toString());
 
+        // Start does nothing until the box is checked.
+        tutorial.findViewById(R.id.btnAccept).performClick();
+        assertTrue(host.settle() instanceof TutorialActivity);
+        assertFalse(StoreData.with(tutorial).getBoolValue("is_watch_tutorial"));
+        tutorial.findViewById(R.id.imgUnCheck).performClick();
         tutorial.findViewById(R.id.btnAccept).performClick();
         Activity home = host.settle();
 
@@ -100,6 +105,7 @@ public class StartChainTest {
     @Test
     public void nextStartAsksWhetherTermsChanged() {
         acceptTerms();
+        host.top().findViewById(R.id.imgUnCheck).performClick();
         host.top().findViewById(R.id.btnAccept).performClick();
         host.settle();
 

@@ -151,8 +151,11 @@ public class QueueAdapter extends RecyclerView.Adapter<QueueAdapter.ViewHolder> 
                 holder.lblWaiting.setTextColor(mCtx.getResources().getColor(R.color.font_yellow));
                 holder.tvWaiting.setTextColor(mCtx.getResources().getColor(R.color.font_yellow));
             } else {
-                // Only the three value fields are set to black here. The labels are not touched in
-                // this branch.
+                // Labels and values are set back to black, as a recycled holder may still show an
+                // earlier row's red or yellow.
+                holder.lblQueueNo.setTextColor(mCtx.getResources().getColor(R.color.black));
+                holder.lblCurrentQueueNo.setTextColor(mCtx.getResources().getColor(R.color.black));
+                holder.lblWaiting.setTextColor(mCtx.getResources().getColor(R.color.black));
                 holder.tvQueueNo.setTextColor(mCtx.getResources().getColor(R.color.black));
                 holder.tvCurrentQueueNo.setTextColor(mCtx.getResources().getColor(R.color.black));
                 holder.tvWaiting.setTextColor(mCtx.getResources().getColor(R.color.black));

@@ -497,7 +497,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
         StoreData storeData = new StoreData(this);
         String username = storeData.getStringValue("username");
-        if (username != "")
+        if (!username.equals(""))
             binding.edtUsername.setText(username);
     }
 

@@ -41,6 +41,7 @@ public class JourneySlipDetailActivity extends AppCompatActivity implements View
     private boolean checkTime = false;
     private QueueDetailModel queueDetailModel;
     private int countdownTime = 0, mNotiId, mQueueId;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -243,7 +244,7 @@ public class JourneySlipDetailActivity extends AppCompatActivity implements View
         Log.e("QQQ", "countdownTime : " + countdownTime);
         // Converts seconds to milliseconds with one tick per second, so 30 gives 30000 ms. A zero
         // countdown finishes at once and enables the button immediately.
-        new CountDownTimer(countdownTime * 1000, 1000) {
+        countDownTimer = new CountDownTimer(countdownTime * 1000, 1000) {
             public void onTick(long millis) {
                 Log.e("QQQ", "onTick : " + millis);
                 // Repeated on each tick, keeping the button grey and disabled for the whole
@@ -287,6 +288,14 @@ public class JourneySlipDetailActivity extends AppCompatActivity implements View
                     loadQueueDetail();
                 }
                 break;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
         }
     }
 }

@@ -151,7 +151,7 @@ public class QueueListActivity extends AppCompatActivity implements View.OnClick
     }
 
     private void pullQCountdown() {
-        // Kept in a field so onResume can cancel it. Converts seconds to milliseconds, so 10 gives
+        // Kept in a field so onResume and onDestroy can cancel it. Converts seconds to milliseconds, so 10 gives
         // 10000 ms.
         countDownTimer = new CountDownTimer(countdownTime * 1000, 1000) {
             public void onTick(long millis) {
@@ -197,5 +197,13 @@ public class QueueListActivity extends AppCompatActivity implements View.OnClick
         binding.btnRequestQList.setBackgroundColor(getResources().getColor(R.color.bg_accept_off));
         loadQueueList();
         setQueueList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }

@@ -112,7 +112,7 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
         imgUnCheck.setVisibility(View.INVISIBLE);
     }
     /**
-     * Accept stores the tutorial flag and opens the home screen;
+     * Accept, once the box is checked, stores the tutorial flag and opens the home screen;
      * the check images toggle the term state.
      **/
     @Override
@@ -120,12 +120,14 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
         // Each check image switches to the opposite state, so tapping the checked image unchecks.
         switch (v.getId()){
             case R.id.btnAccept:
-                // The flag is written before leaving so checkSkipTutorial sees it on the next
-                // launch.
-                new StoreData(this).addUserBoolValue("is_watch_tutorial",true);
-                Intent intent = new Intent(this, HomeActivity.class);
-                startActivity(intent);
-                finish();
+                // Only with the box checked: the flag is written before leaving so
+                // checkSkipTutorial sees it on the next launch.
+                if (isCheckTerm) {
+                    new StoreData(this).addUserBoolValue("is_watch_tutorial",true);
+                    Intent intent = new Intent(this, HomeActivity.class);
+                    startActivity(intent);
+                    finish();
+                }
                 break;
             case R.id.imgCheck:
                 unCheckTermState();
