@@ -53,7 +53,7 @@ public class CustomVoidPaymentNotiItem extends FrameLayout {
 
     /**
      * Used for XML inflation. The model, date and read flag stay at their defaults here, because
-     * only the other constructor sets them.
+     * only the other constructor sets them, so the row gets the void title and text and no more.
      */
     public CustomVoidPaymentNotiItem(Context ctx, AttributeSet attrs) {
         super(ctx, attrs);
@@ -97,6 +97,9 @@ public class CustomVoidPaymentNotiItem extends FrameLayout {
             llBottomPaymentFail.setVisibility(VISIBLE);
             tvTitle.setText("ยกเลิกรายการชำระ");
             tvPaymentFail.setText("ยกเลิกยอดชำระ");
+            if (notifyDescVoidPaymentModel == null) {
+                return;
+            }
             tv_amount_fail.setText(new PaymentUtility(getContext()).setDecimalFormat(notifyDescVoidPaymentModel.getAmount()));
         tv_show_receipt.setVisibility(GONE);
         rlNotificationItem.setOnClickListener(new OnClickListener() {

@@ -68,6 +68,10 @@ public class CustomAppointmentNotiItem extends FrameLayout {
         binding = DataBindingUtil.inflate(inflater, R.layout.custom_appointment_noti, this, false);
         addView(binding.getRoot(), new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        // Inflated from a layout there is no model: the row shows the layout alone.
+        if (notifyDescAppointmentModel == null) {
+            return;
+        }
 
         String mDateTime;
         String time;

@@ -19,8 +19,8 @@ import com.welnozo.hosplatform.util.ConvertDateManager;
 import com.welnozo.hosplatform.util.StoreData;
 
 /**
- * Home-page card for the user's latest appointment. initCustomView reads menuModel's image URL, so
- * a menu model must be set before inflation.
+ * Home-page card for the user's latest appointment. initCustomView loads menuModel's image URL when
+ * a menu model is given; a card inflated from a layout has none and shows no background image.
  */
 @Deprecated
 public class CustomHomeAppointment extends FrameLayout {
@@ -62,7 +62,9 @@ public class CustomHomeAppointment extends FrameLayout {
         addView(binding.getRoot(), new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
-        Glide.with(mCtx).load(menuModel.getImage_url()).into(binding.imgAppointmentBackground);
+        if (menuModel != null) {
+            Glide.with(mCtx).load(menuModel.getImage_url()).into(binding.imgAppointmentBackground);
+        }
         // Setting a listener makes the root clickable, so taps on the card are consumed here and
         // do nothing.
         binding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -17,8 +17,8 @@ import com.welnozo.hosplatform.util.StoreData;
 import com.welnozo.hosplatform.util.Utility;
 
 /**
- * Welfare card for one medical right. initCustomView reads medicalRightModel, so it must be set
- * before inflation.
+ * Welfare card for one medical right. initCustomView binds medicalRightModel; a card inflated from a
+ * layout has none and shows the layout alone.
  */
 public class CustomMedicalCard extends FrameLayout {
     private Context mCtx;
@@ -58,6 +58,9 @@ public class CustomMedicalCard extends FrameLayout {
                 FrameLayout.LayoutParams.MATCH_PARENT));
 
         binding.rlCard.setBackgroundResource(R.drawable.card_welfare);
+        if (medicalRightModel == null) {
+            return;
+        }
         binding.tvMedicalDepartmentName.setText(medicalRightModel.getMedicalWelfares());
         binding.tvOwnerName.setText(StoreData.with(getContext()).getFullName());
         binding.tvHospitalName.setText(medicalRightModel.getPayer());

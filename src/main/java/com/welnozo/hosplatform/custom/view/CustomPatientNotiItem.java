@@ -70,6 +70,11 @@ public class CustomPatientNotiItem extends FrameLayout {
         TextView btnDelete = view.findViewById(R.id.btnDelete);
         TextView tvTime = view.findViewById(R.id.tvTime);
         RelativeLayout rlNotificationItem = view.findViewById(R.id.rlNotificationItem);
+        // Inflated from a layout there is no model or date: the row shows the layout alone.
+        if (notifyDescPatientModel == null) {
+            addView(view);
+            return;
+        }
 
         // createDate must look like "05/12/2020 14:30:00". On ParseException the time label keeps
         // its layout text and building continues.

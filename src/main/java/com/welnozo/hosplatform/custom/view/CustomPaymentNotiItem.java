@@ -90,6 +90,10 @@ public class CustomPaymentNotiItem extends FrameLayout {
         } else {
             imgNew.setVisibility(View.VISIBLE);
         }
+        // Inflated from a layout there is no model or date: the row shows the layout alone.
+        if (notifyDescPaymentModel == null) {
+            return;
+        }
 
         /* Status = success -> payment success show payment detail */
         if (notifyDescPaymentModel.getStatus() != null && notifyDescPaymentModel.getStatus().matches("success")) {

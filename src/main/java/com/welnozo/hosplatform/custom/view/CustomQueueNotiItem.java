@@ -63,6 +63,10 @@ public class CustomQueueNotiItem extends FrameLayout {
         addView(binding.getRoot(), new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
+        // Inflated from a layout there is no model or date: the row shows the layout alone.
+        if (notifyDescQueueModel == null) {
+            return;
+        }
 
         // A check-in fails only when the status equals "fail" ignoring case. Null, empty or the
         // text "null" all count as success. The same test is repeated before the row listener, and

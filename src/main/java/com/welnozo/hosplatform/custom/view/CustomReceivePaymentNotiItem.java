@@ -88,6 +88,10 @@ public class CustomReceivePaymentNotiItem extends FrameLayout {
         } else {
             ivNew.setVisibility(View.VISIBLE);
         }
+        // Inflated from a layout there is no model or date: the row shows the layout alone.
+        if (notifyDescReceivePaymentModel == null) {
+            return;
+        }
 
         tvStatus.setText(notifyDescReceivePaymentModel.getText());
 

@@ -56,8 +56,10 @@ public class CustomViewMenuType1 extends FrameLayout {
         addView(binding.getRoot(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         // Glide loads asynchronously, so the background may appear after the view is already on
-        // screen.
-        Glide.with(mCtx).load(menuModel.getImage_url()).into(binding.imgBackground);
+        // screen. Inflated from a layout there is no menu model, and so no image.
+        if (menuModel != null) {
+            Glide.with(mCtx).load(menuModel.getImage_url()).into(binding.imgBackground);
+        }
 
         binding.getRoot().setOnClickListener(new OnClickListener() {
             @Override
