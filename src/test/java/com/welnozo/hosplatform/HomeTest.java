@@ -115,6 +115,17 @@ public class HomeTest {
     }
 
     @Test
+    public void largeQueueTileShowsAnEmptyWaitingCountAsZeroInRed() {
+        menu("{'name':'My queue','type':'queue','action':'internal','links':'QUEUE','image_url':'','required_login':true,'show_name':true}");
+        seed("queues", "{'queues':{'" + HN + "':[{'id':7,'queue_no':'A012','queue_name':'Medicine clinic','queue_system':'Q01',"
+                + "'amount_queue_for_waiting':''}]}}");
+        HomeActivity home = signInHome();
+
+        assertEquals("0", text(home, R.id.tvWaiting));
+        assertEquals(ContextCompat.getColor(home, R.color.font_red), queueNumberColour(home));
+    }
+
+    @Test
     public void signedOutHomeShowsWelcomeAndNoBadge() {
         HomeActivity home = (HomeActivity) host.startApp();
 

@@ -155,8 +155,8 @@ public class HomeMenuLarge extends HomeMenuView {
 
             // Not urgent with more than 3 waiting gives yellow when warning, otherwise neutral;
             // urgent, or 3 or fewer waiting, gives red. For example, 4 waiting and not urgent is
-            // neutral, while 3 waiting is red. The waiting count must parse as an int.
-            if (!queue.isUrgent() && Integer.parseInt(queue.getAmountQueueForWaiting()) > 3) {
+            // neutral, while 3 waiting is red. An empty waiting count is the 0 shown above.
+            if (!queue.isUrgent() && !"".equals(queue.getAmountQueueForWaiting()) && Integer.parseInt(queue.getAmountQueueForWaiting()) > 3) {
                 if (queue.isWarning()) {
                     binding.lblQueueNo.setTextColor(getResources().getColor(R.color.font_yellow));
                     binding.lblWaiting.setTextColor(getResources().getColor(R.color.font_yellow));

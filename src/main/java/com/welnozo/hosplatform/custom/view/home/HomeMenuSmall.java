@@ -140,9 +140,9 @@ public class HomeMenuSmall extends HomeMenuView {
             binding.lblCommunicateService.setVisibility(GONE);
 
             // Not urgent with more than 3 waiting gives yellow or black; urgent, or 3 or fewer
-            // waiting, gives red. For example, 4 waiting is black unless warning. The waiting
-            // count must parse as an int.
-            if (!queue.isUrgent() && Integer.parseInt(queue.getAmountQueueForWaiting()) > 3) {
+            // waiting, gives red. For example, 4 waiting is black unless warning. An empty waiting
+            // count counts as none waiting.
+            if (!queue.isUrgent() && !"".equals(queue.getAmountQueueForWaiting()) && Integer.parseInt(queue.getAmountQueueForWaiting()) > 3) {
                 if (queue.isWarning()) {
                     binding.lblQueueNo.setTextColor(getResources().getColor(R.color.font_yellow));
                     binding.lblWaiting.setTextColor(getResources().getColor(R.color.font_yellow));
