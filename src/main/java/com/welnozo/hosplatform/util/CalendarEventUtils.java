@@ -106,9 +106,13 @@ public class CalendarEventUtils {
 
         // Only the first matching row is used; if several calendars match, the provider's first
         // row wins.
-        if (cur.moveToFirst())
-            return cur.getLong(0);
-        return -1;
+        try {
+            if (cur.moveToFirst())
+                return cur.getLong(0);
+            return -1;
+        } finally {
+            cur.close();
+        }
 
     }
 
@@ -187,7 +191,7 @@ public class CalendarEventUtils {
      */
     public void insertOrUpdate(String id, String title, String desc, String location, long startDate, long endDate, long reminderType) {
         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR)
-                != PackageManager.PERMISSION_GRANTED &&
+                != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR)
                         != PackageManager.PERMISSION_GRANTED) {
             return;
@@ -206,7 +210,7 @@ public class CalendarEventUtils {
 
     public void insertOrUpdate(AppointmentModel model) {
         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR)
-                != PackageManager.PERMISSION_GRANTED &&
+                != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR)
                         != PackageManager.PERMISSION_GRANTED) {
             return;
@@ -224,7 +228,7 @@ public class CalendarEventUtils {
 
 
         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR)
-                != PackageManager.PERMISSION_GRANTED &&
+                != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR)
                         != PackageManager.PERMISSION_GRANTED) {
             return;
@@ -282,7 +286,7 @@ public class CalendarEventUtils {
      */
     public boolean isEventExist(String Key) {
 
-        if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED &&
+        if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)
             return false;
 
@@ -298,14 +302,18 @@ public class CalendarEventUtils {
         Cursor cur = mActivity.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
                 EVENT_PROJECTION, selection, selectionArgs, null);
 
-        if (cur.moveToFirst()) {
-            int idCol = cur.getColumnIndex(CalendarContract.Events._ID);
-            long id = cur.getLong(idCol);
-            if (id != -1) {
-                return true;
+        try {
+            if (cur.moveToFirst()) {
+                int idCol = cur.getColumnIndex(CalendarContract.Events._ID);
+                long id = cur.getLong(idCol);
+                if (id != -1) {
+                    return true;
+                }
             }
+            return false;
+        } finally {
+            cur.close();
         }
-        return false;
     }
 
     /**
@@ -313,7 +321,7 @@ public class CalendarEventUtils {
      * or -1. Creates the calendar as a side effect when it is absent.
      */
     public long findEventIdById(String id, String title) {
-        if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED &&
+        if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)
             return -1;
 
@@ -332,12 +340,16 @@ public class CalendarEventUtils {
         String[] selectionArgs = new String[]{String.valueOf(accountId), Key};
         Cursor cur = mActivity.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
                 EVENT_PROJECTION, selection, selectionArgs, null);
-        if (cur.moveToFirst()) {
-            int idCol = cur.getColumnIndex(CalendarContract.Events._ID);
-            long eventId = cur.getLong(idCol);
-            return eventId;
+        try {
+            if (cur.moveToFirst()) {
+                int idCol = cur.getColumnIndex(CalendarContract.Events._ID);
+                long eventId = cur.getLong(idCol);
+                return eventId;
+            }
+            return -1;
+        } finally {
+            cur.close();
         }
-        return -1;
     }
 
     /**
@@ -346,7 +358,7 @@ public class CalendarEventUtils {
      */
     private void insert(String id, String title, String desc, String location, long startDate, long endDate, long reminderType) {
         if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR)
-                != PackageManager.PERMISSION_GRANTED &&
+                != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR)
                         != PackageManager.PERMISSION_GRANTED) {
             return;
@@ -388,7 +400,8 @@ public class CalendarEventUtils {
     }
 
     public boolean update(String id, String title, String description, String location, long startDate, long endDate, long reminderType) {
-        if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+        if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED
+                || ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             return false;
         }
         int updated = 0;
@@ -412,6 +425,7 @@ public class CalendarEventUtils {
 
         String[] selectionArgs = new String[]{String.valueOf(accountId), dupKey};
         updated = mActivity.getContentResolver().update(CalendarContract.Events.CONTENT_URI, values, selection, selectionArgs);
+        insertOrUpdateReminder(id, title, reminderType);
 
         return updated > 0;
     }
@@ -476,7 +490,7 @@ public class CalendarEventUtils {
     // Returns the ids of events in the account that ended before the given time
     public List<Long> getTimeAgoEvents(long currentTime) {
         List<Long> eventsId = new ArrayList<>();
-        if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED &&
+        if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)
             return new ArrayList<>();
         // When the calendar is created here, the query below runs against an empty calendar and
@@ -516,6 +530,7 @@ public class CalendarEventUtils {
             eventsId.add(eventID);
             cur.moveToNext();
         }
+        cur.close();
         return eventsId;
     }
 
@@ -539,7 +554,7 @@ public class CalendarEventUtils {
      * True when the event has at least one reminder row.
      */
     private boolean isReminderExist(long eventId) {
-        if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED &&
+        if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED ||
                 ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED)
             return false;
         String[] EVENT_PROJECTION = new String[]{
@@ -551,14 +566,18 @@ public class CalendarEventUtils {
         Cursor cur = mActivity.getContentResolver().query(CalendarContract.Reminders.CONTENT_URI,
                 EVENT_PROJECTION, selection, selectionArgs, null);
 
-        if (cur.moveToFirst()) {
-            int idCol = cur.getColumnIndex(CalendarContract.Reminders._ID);
-            long id = cur.getLong(idCol);
-            if (id != -1) {
-                return true;
+        try {
+            if (cur.moveToFirst()) {
+                int idCol = cur.getColumnIndex(CalendarContract.Reminders._ID);
+                long id = cur.getLong(idCol);
+                if (id != -1) {
+                    return true;
+                }
             }
+            return false;
+        } finally {
+            cur.close();
         }
-        return false;
     }
 
     /**

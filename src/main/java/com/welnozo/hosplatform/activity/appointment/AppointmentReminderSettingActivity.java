@@ -239,9 +239,9 @@ public class AppointmentReminderSettingActivity extends AppCompatActivity implem
     }
 
     private void updateCalendarReminder(long newReminder) {
-        // Returns early only when both calendar permissions are missing.
+        // Returns early when either calendar permission is missing.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED
-                && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         // new reminder will saved to calendar and locally
