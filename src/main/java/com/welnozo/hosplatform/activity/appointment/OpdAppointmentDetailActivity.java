@@ -186,7 +186,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
             public void onResponse(Call call, Object response) {
                 if (response != null) {
                     AppointmentDetailResponse result = (AppointmentDetailResponse) response;
-                    Log.e("DETAIL", new Gson().toJson(result));
+                    Log.e("DETAIL", "Detail response status : " + result.isStatus());
                     boolean status = result.isStatus();
                     if (status) {
                         opdDetailModel = result.getOpdDetailModel();
@@ -381,8 +381,8 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
 
     /**
      * The stored reminder text for alertId replaces the label that updateRemindingTime set in
-     * onCreate. The calendar lookup is skipped only when both calendar permissions are denied;
-     * either one alone is enough.
+     * onCreate. The calendar lookup is skipped when either calendar permission is denied; it needs
+     * both.
      */
     private void setReminder(int alertId) {
         DBAdapter dbAdapter = new DBAdapter(this);
@@ -390,7 +390,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
         Log.v("alertId ", alertId + "");
         binding.tvReminderTime.setText(getString(R.string.lbl_reminder_th) + time);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED
-                && ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
         } else {
             CalendarEventUtils.with(this).findEventIdById(opdDetailModel.getAppointmentId(),
                     opdDetailModel.getAppointmentTitle());
@@ -453,6 +453,13 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
 
     private void setSurveyButtonText(String msg) {
         binding.btnOnlineSurvey.setText(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The repeating check-in timer would otherwise keep posting and touch this screen's views.
+        handleCheckIn.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -629,8 +636,8 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
 
     /**
      * The runnable first runs after one second and then reposts itself every second. It stops only
-     * when the handler's callbacks are cleared, as on back press or a successful verify. Each call
-     * starts one more such loop.
+     * when the handler's callbacks are cleared, as on back press, destroy or a successful verify.
+     * Each call starts one more such loop.
      */
     private void checkInValidate(String selectedDate, String selectedTimeStart, String selectedTimeEnd, String epectBeforeTime) {
         handleCheckIn.postDelayed(new Runnable() {
@@ -782,26 +789,28 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
 
             @Override
             public void onBodyError(ResponseBody errorBody) {
-
+                lossConnection();
             }
 
             @Override
             public void onBodyErrorIsNull() {
-
+                lossConnection();
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                lossConnection();
             }
 
             @Override
             public void onTokenExpire(String message) {
+                hud.dismiss();
+                new Utility(OpdAppointmentDetailActivity.this).showDuplicateLoginDialog(message);
             }
 
             @Override
             public void onRequestError(String message) {
-
+                showAlertMessage(message);
             }
         });
     }
@@ -821,7 +830,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                 ClinicCodeResponseModel clinicCodeResponseModel = (ClinicCodeResponseModel) response;
                 String isAllowCheckIn = clinicCodeResponseModel.isAllowCheckin();
                 clinicCodeResponseModel.getMessage();
-                if (isAllowCheckIn.equals("Y")) {
+                if ("Y".equals(isAllowCheckIn)) {
                     loadGetCheckInConfig();
                 } else {
                     hud.dismiss();
@@ -1010,7 +1019,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                     int msgCode = checkinVerifyResponseModel.getMessageCode();
                     String statusMsg = checkinVerifyResponseModel.getMessageDescription();
                     boolean checkinStatus = checkinVerifyResponseModel.isMessageStatus();
-                    Log.e("CHECKIN", "Prepare to call checkin with body : " + new Gson().toJson(checkinVerifyBody));
+                    Log.e("CHECKIN", "Prepare to call checkin");
                     Log.e("CHECKIN", "Checkin response from server : " + new Gson().toJson(checkinVerifyResponseModel));
                     if (msgCode == 200 && checkinStatus) {
                         showAlertMessage(statusMsg);
@@ -1068,12 +1077,12 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
 
     /**
      * The message is expected as "first|second". The pipe is escaped because split takes a regex,
-     * and without a pipe separated[1] throws. The dialog is skipped when the message, read as a
-     * regex, matches the empty string; an empty message is one such case.
+     * and without a pipe separated[1] throws; an empty second part is kept. The dialog is skipped
+     * when the message is null or empty.
      */
     private void showCustomAlertDialog(String msgCheckinPending) {
-        if (!"".matches(msgCheckinPending)) {
-            String separated[] = msgCheckinPending.split("\\|");
+        if (msgCheckinPending != null && !msgCheckinPending.isEmpty()) {
+            String separated[] = msgCheckinPending.split("\\|", -1);
             final AlertOneButtonTwoTextDialog alertOneButtonTwoTextDialog = new AlertOneButtonTwoTextDialog(OpdAppointmentDetailActivity.this, separated[0], separated[1], "ตกลง");
             alertOneButtonTwoTextDialog.setCancelable(false);
             alertOneButtonTwoTextDialog.show();
