@@ -113,6 +113,10 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
         }
         if (mModel.getType() != null){
             viewHolder.tvTag.setText(mModel.getType());
+            // A recycled holder may come from a cancelled or unknown row: back to the layout's look.
+            viewHolder.tvTag.setVisibility(View.VISIBLE);
+            viewHolder.tvTag.setBackground(null);
+            viewHolder.rlItem.setBackground(null);
             if (mModel.getType().equals("IPD")){
                 viewHolder.lblClinicCode.setText(mCtx.getResources().getString(R.string.lbl_ipd_clinic_code_th));
             }else if (mModel.getType().equals("OPD")){
@@ -135,6 +139,8 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
 
         if (mModel.getAppointmentImage() != null){
             Glide.with(mCtx).load(mModel.getAppointmentImage()).into(viewHolder.imgAppointment);
+        } else {
+            Glide.with(mCtx).clear(viewHolder.imgAppointment);
         }
 
         viewHolder.layout.setOnClickListener(new View.OnClickListener() {
@@ -171,6 +177,8 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
                     viewHolder.btnCheckin.setEnabled(true);
                     viewHolder.btnCheckin.setBackgroundColor(mCtx.getResources().getColor(R.color.colorPrimary));
                 }
+                else
+                    viewHolder.btnCheckin.setVisibility(View.GONE);
             }
             else
                 viewHolder.btnCheckin.setVisibility(View.GONE);

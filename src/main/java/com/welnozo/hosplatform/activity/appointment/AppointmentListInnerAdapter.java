@@ -84,12 +84,14 @@ public class AppointmentListInnerAdapter extends RecyclerView.Adapter<Appointmen
         holder.tvDateTime.setText(Utility.convertDateHalfMonthTH(date) + " " +
                 listChild.get(position).getTime() + " " + context.getString(R.string.lbl_nor_th));
 
-        // An image is loaded only when a URL is present. Otherwise imgAppointment is left as it
-        // is.
+        // An image is loaded only when a URL is present. Otherwise imgAppointment is cleared of
+        // the image a recycled row showed.
         if (listChild.get(position).getAppointmentImage() != null){
             Glide.with(context)
                     .load(listChild.get(position).getAppointmentImage())
                     .into(holder.imgAppointment);
+        } else {
+            Glide.with(context).clear(holder.imgAppointment);
         }
 
         //status
@@ -116,15 +118,20 @@ public class AppointmentListInnerAdapter extends RecyclerView.Adapter<Appointmen
                     lastClickTime = SystemClock.elapsedRealtime();
                 }
             });
+        } else {
+            // A recycled row drops the listener it had for another item.
+            holder.itemView.setOnClickListener(null);
         }
 
         //status
+        // Visible unless the status is Active, whatever the recycled row showed.
+        holder.tvStatus.setVisibility(View.VISIBLE);
         switch (listChild.get(position).getAppointmentStatus()){
             // INVISIBLE keeps the status area's space, so Active rows line up with the others.
-            // llRoom is not changed in this case.
             case "Active":
                 holder.llStatus.setVisibility(View.INVISIBLE);
                 holder.tvStatus.setVisibility(View.INVISIBLE);
+                holder.llRoom.setVisibility(View.INVISIBLE);
                 break;
             // Checkedin is the only status that shows the room row.
             case "Checkedin":
