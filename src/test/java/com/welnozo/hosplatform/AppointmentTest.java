@@ -575,4 +575,130 @@ public class AppointmentTest {
         // Nothing stored: the default of one day.
         assertEquals(86400, ReminderDataManager.with(calendar).findById("AP1001"));
     }
+
+    // ---------------------------------------------------------------- mends
+
+    /** The phone's calendar provider, keeping each cursor it hands out. */
+    public static class CursorKeepingCalendar extends apphost.CalendarProviderStandIn {
+        static final List<Cursor> cursors = new ArrayList<>();
+
+        @Override
+        public Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            Cursor cursor = super.query(uri, projection, selection, selectionArgs, sortOrder);
+            cursors.add(cursor);
+            return cursor;
+        }
+    }
+
+    @Test
+    public void calendarWritesCloseTheirCursorsAndAnUpdateChangesTheReminder() {
+        CursorKeepingCalendar.cursors.clear();
+        org.robolectric.Robolectric.setupContentProvider(CursorKeepingCalendar.class, apphost.CalendarProviderStandIn.AUTHORITY);
+        host.signIn("somchai", "Passw0rd");
+        grantCalendar();
+        Activity calendar = host.launch(AppointmentCalendarActivity.class);
+        calendar.findViewById(R.id.btnAddCalendar).performClick();
+        ReminderDataManager.with(calendar).save("AP1001", 3600);
+        calendar.findViewById(R.id.btnAddCalendar).performClick();
+        com.welnozo.hosplatform.util.CalendarEventUtils.with(calendar).insertOrUpdateReminder("AP1002", "Knee surgery admission", 300);
+        com.welnozo.hosplatform.util.CalendarEventUtils.with(calendar).fetch();
+
+        assertFalse(CursorKeepingCalendar.cursors.isEmpty());
+        for (Cursor cursor : CursorKeepingCalendar.cursors) {
+            assertTrue(cursor.isClosed());
+        }
+        try (Cursor c = calendar.getContentResolver().query(CalendarContract.Reminders.CONTENT_URI,
+                new String[]{CalendarContract.Reminders.MINUTES}, null, null, CalendarContract.Reminders.EVENT_ID)) {
+            assertEquals(2, c.getCount());
+            c.moveToFirst();
+            assertEquals(60, c.getInt(0));
+            c.moveToNext();
+            assertEquals(5, c.getInt(0));
+        }
+    }
+
+    @Test
+    public void calendarWithReadPermissionAloneIsNotWritten() {
+        host.signIn("somchai", "Passw0rd");
+        grantCalendar();
+        Activity calendar = host.launch(AppointmentCalendarActivity.class);
+        calendar.findViewById(R.id.btnAddCalendar).performClick();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_CALENDAR);
+
+        com.welnozo.hosplatform.util.CalendarEventUtils calendarUtils = com.welnozo.hosplatform.util.CalendarEventUtils.with(calendar);
+        calendarUtils.insertOrUpdate("AP2000", "Eye check", "", "", 0, 0, 3600);
+        assertEquals(2, events().size());
+        assertFalse(calendarUtils.update("AP1001", "Diabetes follow-up", "", "", 0, 0, 3600));
+    }
+
+    @Test
+    public void recycledRowsShowTheirOwnAppointmentNotTheOneBoundBefore() {
+        host.signIn("somchai", "Passw0rd");
+        Activity list = host.launch(AppointmentListActivity.class);
+        androidx.recyclerview.widget.RecyclerView parent = list.findViewById(R.id.rvAppointment);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String row = "{\"date\":\"" + day(30) + "\",\"time\":\"09:30\",\"type\":\"%s\"}";
+        List<com.welnozo.hosplatform.model.AppointmentModel> models = new ArrayList<>();
+        for (String type : new String[]{"CANCEL_OPD", "LAB", "OPD"}) {
+            models.add(gson.fromJson(String.format(row, type), com.welnozo.hosplatform.model.AppointmentModel.class));
+        }
+        com.welnozo.hosplatform.adapter.AppointmentListAdapter adapter =
+                new com.welnozo.hosplatform.adapter.AppointmentListAdapter(models, list, null, null);
+        com.welnozo.hosplatform.adapter.AppointmentListAdapter.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 2);
+        // As a fresh row: no cancel backgrounds.
+        assertEquals(null, holder.itemView.getBackground());
+        assertEquals(null, holder.itemView.findViewById(R.id.tvTag).getBackground());
+        adapter.onBindViewHolder(holder, 1);
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.tvTag).getVisibility());
+
+        String inner = "{\"appointment_id\":\"%s\",\"appointment_status\":\"%s\",\"appointment_date\":\"" + day(-40)
+                + "\",\"time\":\"09:30\"}";
+        List<com.welnozo.hosplatform.activity.appointment.DAOAppointmentList.AppointmentByDate.AppointmentList> items = java.util.Arrays.asList(
+                gson.fromJson("[" + String.format(inner, "AP1001", "Active") + "," + String.format(inner, "AP0990", "Cancel") + "]",
+                        com.welnozo.hosplatform.activity.appointment.DAOAppointmentList.AppointmentByDate.AppointmentList[].class));
+        com.welnozo.hosplatform.activity.appointment.AppointmentListInnerAdapter innerAdapter =
+                new com.welnozo.hosplatform.activity.appointment.AppointmentListInnerAdapter(list, items);
+        com.welnozo.hosplatform.activity.appointment.AppointmentListInnerAdapter.ViewHolder innerHolder = innerAdapter.onCreateViewHolder(parent, 0);
+        innerAdapter.onBindViewHolder(innerHolder, 0);
+        innerAdapter.onBindViewHolder(innerHolder, 1);
+        assertFalse(innerHolder.itemView.hasOnClickListeners());
+        assertEquals(View.VISIBLE, innerHolder.itemView.findViewById(R.id.tvStatus).getVisibility());
+    }
+
+    @Test
+    public void opdDetailLogsNoIdCardNumberAndSaysWhenTheCheckInLogCannotBeLoaded() {
+        host.signIn("somchai", "Passw0rd");
+        host.server.setFailing("checkin/ischeckin", true);
+        Activity opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
+
+        assertEquals("1100100123456", text(opd, R.id.tvIdCardNo));
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("1100100123456"));
+        }
+        assertEquals(com.welnozo.hosplatform.constant.MessageConstant.NETWORK_ERROR, message());
+    }
+
+    @Test
+    public void checkInTimerStopsWhenTheScreenIsDestroyed() {
+        stored("AP1001").addProperty("date", day(0));
+        stored("AP1001").addProperty("time", "23:59");
+        checkinWindow("00:00", "0");
+        host.signIn("somchai", "Passw0rd");
+        Activity top = host.top();
+        org.robolectric.android.controller.ActivityController<OpdAppointmentDetailActivity> screen = org.robolectric.Robolectric.buildActivity(
+                OpdAppointmentDetailActivity.class, new Intent(top, OpdAppointmentDetailActivity.class).putExtra("APPOINTMENT_ID", "AP1001")
+                        .putExtra("APPOINTMENT_TITLE", "Diabetes follow-up")).setup();
+        host.settle();
+        Activity opd = screen.get();
+        tick();
+        assertTrue(shown(opd, R.id.btnCheckin));
+
+        screen.pause().stop().destroy();
+        opd.findViewById(R.id.btnCheckin).setVisibility(View.GONE);
+        tick();
+        assertFalse(shown(opd, R.id.btnCheckin));
+    }
 }
