@@ -11,6 +11,10 @@ import android.widget.ImageView;
 import com.google.gson.JsonObject;
 import com.welnozo.hosplatform.activity.HomeActivity;
 import com.welnozo.hosplatform.activity.payment.PaymentActivity;
+import com.welnozo.hosplatform.activity.payment.PaymentConstructor;
+import com.welnozo.hosplatform.activity.payment.PaymentPresenter;
+import com.welnozo.hosplatform.activity.payment.body.BodyGetPaymentByHN;
+import com.welnozo.hosplatform.activity.payment.body.BodySetUnlock;
 import com.welnozo.hosplatform.activity.payment.paybill.PayBillActivity;
 import com.welnozo.hosplatform.activity.payment.paybill.paymethod.PayMethodActivity;
 import com.welnozo.hosplatform.activity.payment.paybill.paymethod.payconfirm.PayConfirmActivity;
@@ -29,6 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import apphost.AppHost;
 
@@ -331,5 +339,47 @@ public class PaymentTest {
         host.settle();
 
         rowWith(bills, R.id.ll_bills, "INV6500123-501");
+    }
+
+    @Test
+    public void failedBillListEndsItsLoadingAndFailedUnlockIsReported() {
+        List<String> calls = new ArrayList<>();
+        PaymentConstructor.View view = (PaymentConstructor.View) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{PaymentConstructor.View.class}, (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return null;
+                });
+        PaymentPresenter presenter = new PaymentPresenter(view);
+        host.server.setFailing("payment/", true);
+
+        presenter.getPaymentList(host.top(), new BodyGetPaymentByHN());
+        host.settle();
+        presenter.setUnlock(host.top(), new BodySetUnlock());
+        host.settle();
+
+        assertEquals(Arrays.asList("lossConnection", "getPaymentListResponse", "lossConnection"), calls);
+    }
+
+    @Test
+    public void payScreensOpenHomeOnAPushAfterComingBack() {
+        List<Activity> screens = new ArrayList<>();
+        host.onLeave = h -> screens.add(h.top());
+        confirm("QR PromptPay").findViewById(R.id.btn_confirm).performClick();
+        screens.add(host.settle());
+        host.onLeave = null;
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        // The method list, the confirm screen and the QR screen, each in the background once.
+        List<Activity> payScreens = screens.subList(screens.size() - 3, screens.size());
+        for (Activity screen : payScreens) {
+            instrumentation.callActivityOnPause(screen);
+        }
+
+        for (Activity screen : payScreens) {
+            instrumentation.callActivityOnResume(screen);
+            Activity before = host.top();
+            Activity top = host.push("Payment", "Your payment was received", Collections.emptyMap());
+            assertTrue(screen.toString(), top instanceof HomeActivity && top != before);
+            instrumentation.callActivityOnPause(screen);
+        }
     }
 }

@@ -136,6 +136,7 @@ public class PaymentPresenter implements PaymentConstructor.PaymentPresenter{
             @Override
             public void onFailure(Throwable t) {
                 view.lossConnection();
+                view.getPaymentListResponse();
             }
 
             @Override
@@ -153,38 +154,40 @@ public class PaymentPresenter implements PaymentConstructor.PaymentPresenter{
             @Override
             public void onResponse(Call call, Object response) {
                 if (response != null) {
-                    // Only a body code of 200 reaches the view; other codes and a null response
-                    // produce no view call here.
                     DAOSetUnlock daoSetUnlock = (DAOSetUnlock) response;
                     if(daoSetUnlock.getCode()==200){
                         view.setUnlockSuccess(daoSetUnlock);
+                    }else{
+                        view.showAlertMessage(daoSetUnlock.getMessage());
                     }
+                }else {
+                    view.lossConnection();
                 }
             }
 
             @Override
             public void onBodyError(ResponseBody responseBody) {
-
+                view.lossConnection();
             }
 
             @Override
             public void onBodyErrorIsNull() {
-
+                view.lossConnection();
             }
 
             @Override
             public void onRequestError(String message) {
-
+                view.showAlertMessage(message);
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                view.lossConnection();
             }
 
             @Override
             public void onTokenExpire(String message) {
-
+                view.tokenExpire(message);
             }
         });
     }
@@ -235,7 +238,7 @@ public class PaymentPresenter implements PaymentConstructor.PaymentPresenter{
     }
 
     /**
-     * Marks the receipt as viewed; like setUnlock, every outcome is silent.
+     * Marks the receipt as viewed; every outcome is silent.
      */
     @Override
     public void setViewReceipt(Context context, BodyViewReceipt body) {

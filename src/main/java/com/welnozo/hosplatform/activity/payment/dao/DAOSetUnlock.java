@@ -7,7 +7,14 @@ public class DAOSetUnlock {
     @SerializedName("code")
     private int code;
 
+    @SerializedName("message")
+    private String message;
+
     public int getCode() {
         return code;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

@@ -197,14 +197,12 @@ public class PayMethodActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * The receiver is unregistered before super. Nulling the field stops a second unregister,
-     * which would throw IllegalArgumentException.
+     * The receiver is unregistered before super and kept, so onResume registers it again.
      */
     @Override
     protected void onPause() {
         if(mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }

@@ -320,11 +320,9 @@ public class PayConfirmActivity extends AppCompatActivity implements PayConfirmC
 
     @Override
     protected void onPause() {
-        // The receiver is unregistered before super. Nulling the field prevents a second
-        // unregister, which throws IllegalArgumentException.
+        // The receiver is unregistered before super and kept, so onResume registers it again.
         if(mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }

@@ -323,7 +323,6 @@ public class PaymentQRActivity extends AppCompatActivity implements PaymentQRCon
     protected void onPause() {
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }
