@@ -504,4 +504,24 @@ public class HomeTest {
         ViewGroup frame = (ViewGroup) home.findViewById(R.id.containerNoti).getParent();
         return (TextView) frame.getChildAt(1);
     }
+
+    @Test
+    public void emergencyContactsThatFailToLoadShowTheNetworkError() {
+        host.signIn("somchai", "Passw0rd");
+        host.server.setFailing("user/me", true);
+
+        host.launch(ProfileContactActivity.class);
+
+        assertNotNull(host.dialog().findViewById(R.id.btn_ok));
+    }
+
+    @Test
+    public void emergencyContactsOpenHomeOnAPushAfterComingBack() {
+        host.signIn("somchai", "Passw0rd");
+        Activity contacts = host.launch(ProfileContactActivity.class);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(contacts);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(contacts);
+
+        assertTrue(host.push("Payment", "Your payment was received", java.util.Collections.emptyMap()) instanceof HomeActivity);
+    }
 }

@@ -18,6 +18,7 @@ import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.welnozo.hosplatform.activity.HomeActivity;
+import com.welnozo.hosplatform.activity.appointment.AppointmentDetailActivity;
 import com.welnozo.hosplatform.activity.appointment.IpdAppointmentDetailActivity;
 import com.welnozo.hosplatform.activity.appointment.OpdAppointmentDetailActivity;
 import com.welnozo.hosplatform.activity.common.WebSiteActivity;
@@ -583,5 +584,50 @@ public class SettingsTest {
         HttpURLConnection connection = (HttpURLConnection) new URL(host.server.url() + "ws/rest/" + path).openConnection();
         connection.setRequestProperty("authorization", token);
         return connection.getResponseCode();
+    }
+
+    @Test
+    public void inboxEmptiedOnTheServerShowsNoRowsOnComingBack() {
+        Activity inbox = openInbox();
+        host.server.seed("notifications").getAsJsonObject("notifications").add("6500123", new JsonArray());
+
+        comeBackTo(inbox);
+        host.settle();
+
+        assertEquals(0, rows(inbox).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void appointmentRowOfAnotherTypeOpensTheAppointmentDetailWithItsTypeCode() {
+        JsonArray stored = host.server.seed("notifications").getAsJsonObject("notifications").getAsJsonArray("6500123");
+        stored.get(0).getAsJsonObject().getAsJsonObject("notify_desc_appointment").addProperty("type_of_appointment", "Dental");
+        Activity inbox = openInbox();
+
+        Intent detail = tap(inbox, 0);
+
+        assertEquals(AppointmentDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("AP1001", detail.getStringExtra("APPOINTMENT_ID"));
+        assertEquals("FU", detail.getStringExtra("APPOINTMENT_TYPE_CODE"));
+    }
+
+    @Test
+    public void cameraWithNoFolderForThePhotoStaysOnSettings() throws Exception {
+        Activity settings = openSettings();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        // A plain file stands where the pictures folder should be, so no photo file can be made there.
+        File pictures = settings.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        assertTrue(pictures.delete() && pictures.createNewFile());
+
+        settings.findViewById(R.id.imgAvatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera).performClick();
+
+        assertNull(app.getNextStartedActivity());
+        assertFalse(settings.isFinishing());
     }
 }

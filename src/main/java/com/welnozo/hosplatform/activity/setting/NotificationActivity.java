@@ -106,8 +106,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                         // The click handler receives this same list as a parameter, so read flags
                         // set there change these model objects.
                         notificationDescModelList = notificationResponse.getNotificationDescModelList();
-                        // On an empty list no adapter is set, so whatever adapter an earlier
-                        // resume attached stays on screen.
+                        // An empty list is set too, so no row of an earlier resume stays on screen.
                         if (notificationDescModelList.size() > 0){
                             hud.dismiss();
                             Gson gson = new Gson();
@@ -115,6 +114,7 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                             setNotificationList(notificationDescModelList);
                         } else {
                             hud.dismiss();
+                            setNotificationList(notificationDescModelList);
                         }
 
                     } else {
@@ -204,11 +204,14 @@ public class NotificationActivity extends AppCompatActivity implements View.OnCl
                         // once. The notification id is passed on to the next screen.
                         notificationDescModelList.get(position).setRead(true);
                         notificationAdapter.readUpdate(position);
-                        // typeOfAppointment picks the detail screen: IPD (ParamConstants.TOA_IPD) or OPD.
+                        // typeOfAppointment picks the detail screen: IPD (ParamConstants.TOA_IPD), OPD,
+                        // or for any other type the appointment detail, which is given the type code.
                         if ("IPD".equals(typeOfAppointment)) {
                             toIpdAppointmentDetail(appointmentId, activityName, notificationId, appointmentImage);
-                        } else {
+                        } else if ("OPD".equals(typeOfAppointment)) {
                             toOpdAppointmentDetail(appointmentId, activityName, notificationId,appointmentImage);
+                        } else {
+                            toAppointmentDetail(appointmentId, activityName, notificationId, appointmentImage, appointmentTypeCode);
                         }
 
                     } else if (notificationDescModelList.get(position).getNotifyType().equals("Void")) {

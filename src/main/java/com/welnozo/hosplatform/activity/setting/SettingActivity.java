@@ -53,8 +53,8 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -605,10 +605,14 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
         connectionManager.callUserUploadProfile(body, new OnCallbackListener() {
             @Override
             public void onResponse(Call call, Object response) {
-                // Any response counts as success here, and its content is not checked. The new
-                // UUID is stored and the profile is fetched again to refresh the avatar and
-                // fields.
+                // Only code 200 with status true counts as success. The new UUID is then stored
+                // and the profile is fetched again to refresh the avatar and fields.
                 hud.dismiss();
+                BasicResponse basicResponse = (BasicResponse) response;
+                if (basicResponse.getCode() != 200 || !basicResponse.isStatus()) {
+                    showAlertMessage(basicResponse.getMessage());
+                    return;
+                }
 
                 StoreData.with(SettingActivity.this).setUserProfileUUID(uuid);
 
@@ -617,30 +621,30 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
                 showAlertMessage(getTextDb(316017));
             }
 
-            // Upload failures only close the hud and show no message.
             @Override
             public void onBodyError(ResponseBody errorBody) {
-                hud.dismiss();
+                lossConnection();
             }
 
             @Override
             public void onBodyErrorIsNull() {
-                hud.dismiss();
+                lossConnection();
             }
 
             @Override
             public void onRequestError(String message) {
-                hud.dismiss();
+                showAlertMessage(message);
             }
 
             @Override
             public void onFailure(Throwable t) {
-                hud.dismiss();
+                lossConnection();
             }
 
             @Override
             public void onTokenExpire(String message) {
                 hud.dismiss();
+                new Utility(SettingActivity.this).showDuplicateLoginDialog(message);
             }
         });
     }
@@ -887,6 +891,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 Logger.e(ex.getLocalizedMessage());
+                return;
             }
 
             // The authority must match the FileProvider declared for this app, or getUriForFile
@@ -919,8 +924,8 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
             String imageBase64 = "";
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
             if (resultCode == RESULT_OK) {
-                try {
-                    Bitmap imageBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(result.getUri()));
+                try (InputStream inputStream = getContentResolver().openInputStream(result.getUri())) {
+                    Bitmap imageBitmap = BitmapFactory.decodeStream(inputStream);
                     // Scaling to a fixed 500x500 is done without filtering. Any non-square input
                     // would be stretched.
                     imageBitmap = Bitmap.createScaledBitmap(imageBitmap,500,500,false);
@@ -931,7 +936,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
                     // every 3 bytes, so 30,000 JPEG bytes become 40,000 characters plus breaks.
                     imageBase64 = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
 

@@ -18,6 +18,8 @@ import com.welnozo.hosplatform.databinding.ActivityProfileContactBinding;
 import com.welnozo.hosplatform.listener.OnCallbackListener;
 import com.welnozo.hosplatform.model.ProfileResponse;
 import com.welnozo.hosplatform.service.SystemConnectionManager;
+import com.welnozo.hosplatform.util.ScbAlert;
+import com.welnozo.hosplatform.util.Utility;
 
 import java.util.List;
 
@@ -75,7 +77,7 @@ public class ProfileContactActivity extends AppCompatActivity implements View.On
 
     /**
      * The profile is fetched again on every resume. The spinner shown here is dismissed in
-     * onResponse, before the result is checked.
+     * onResponse, before the result is checked, and on every error path.
      */
     private void initContact() {
         hud.show();
@@ -83,17 +85,20 @@ public class ProfileContactActivity extends AppCompatActivity implements View.On
         systemConnectionManager.callGetPatientProfile(new OnCallbackListener() {
             @Override
             public void onTokenExpire(String msg) {
-
+                hud.dismiss();
+                new Utility(ProfileContactActivity.this).showDuplicateLoginDialog(msg);
             }
 
             @Override
             public void onFailure(Throwable t) {
-
+                hud.dismiss();
+                new ScbAlert(ProfileContactActivity.this).networkErrorDialog();
             }
 
             @Override
             public void onRequestError(String msg) {
-
+                hud.dismiss();
+                new ScbAlert(ProfileContactActivity.this).alertWithMessageDialog(msg);
             }
 
             @Override
@@ -114,12 +119,14 @@ public class ProfileContactActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onBodyErrorIsNull() {
-
+                hud.dismiss();
+                new ScbAlert(ProfileContactActivity.this).networkErrorDialog();
             }
 
             @Override
             public void onBodyError(ResponseBody responseBody) {
-
+                hud.dismiss();
+                new ScbAlert(ProfileContactActivity.this).networkErrorDialog();
             }
         });
     }
@@ -153,11 +160,9 @@ public class ProfileContactActivity extends AppCompatActivity implements View.On
     @Override
     protected void onPause() {
 
-        // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-        // registered. The null check keeps a second call from reaching it.
+        // The receiver is kept, so onResume registers it again.
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
-            mReceiver = null;
         }
         super.onPause();
     }
