@@ -519,6 +519,7 @@ public class HomeTest {
     public void emergencyContactsOpenHomeOnAPushAfterComingBack() {
         host.signIn("somchai", "Passw0rd");
         Activity contacts = host.launch(ProfileContactActivity.class);
+        StoreData.with(contacts).setFirstLogin(false);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(contacts);
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(contacts);
 

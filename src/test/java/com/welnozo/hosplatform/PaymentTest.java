@@ -367,6 +367,7 @@ public class PaymentTest {
         confirm("QR PromptPay").findViewById(R.id.btn_confirm).performClick();
         screens.add(host.settle());
         host.onLeave = null;
+        StoreData.with(host.top()).setFirstLogin(false);
         android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         // The method list, the confirm screen and the QR screen, each in the background once.
         List<Activity> payScreens = screens.subList(screens.size() - 3, screens.size());
