@@ -13,7 +13,7 @@ import retrofit2.Call;
 
 /**
  * Home presenter: releases the patient's locked payments. Only a body code of 200 reaches the
- * view; every other outcome is silent, as in PaymentPresenter.setUnlock.
+ * view; every other outcome is silent, as this runs unasked on each resume of Home.
  */
 public class HomePresenter implements HomeConstructor.HomePresenter {
     private HomeConstructor.View view;
