@@ -318,6 +318,9 @@ public class HomeTest {
         ListView allergies = page.findViewById(R.id.lvDrugAllergyList);
         assertEquals(Arrays.asList("Penicillin", "Rash", "Certain"), rows(allergies));
         assertEquals(View.GONE, page.findViewById(R.id.rlNoAllergy).getVisibility());
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("Penicillin"));
+        }
 
         Activity history = open(page.findViewById(R.id.btnDrugHistory));
         assertTrue(history instanceof DrugHistoryActivity);
