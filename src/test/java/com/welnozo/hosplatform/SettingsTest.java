@@ -167,14 +167,7 @@ public class SettingsTest {
     @Test
     public void cameraPhotoIsCroppedAndUploaded() throws Exception {
         Activity settings = openSettings();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The phone has a camera app.
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowApplication app = withCamera(settings);
 
         settings.findViewById(R.id.imgAvatar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCamera).performClick();
@@ -613,13 +606,7 @@ public class SettingsTest {
     @Test
     public void cameraWithNoFolderForThePhotoStaysOnSettings() throws Exception {
         Activity settings = openSettings();
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowApplication app = withCamera(settings);
         // A plain file stands where the pictures folder should be, so no photo file can be made there.
         File pictures = settings.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
         assertTrue(pictures.delete() && pictures.createNewFile());
@@ -629,5 +616,17 @@ public class SettingsTest {
 
         assertNull(app.getNextStartedActivity());
         assertFalse(settings.isFinishing());
+    }
+
+    /** Grants the camera and storage permissions, and gives the phone a camera app. */
+    private static ShadowApplication withCamera(Activity settings) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(settings.getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        return app;
     }
 }
