@@ -153,7 +153,6 @@ public class StoreData {
         String user_lang = getUserLanguage();
         String birth_date = prefs.getString("date_of_birth", emptyString);
         if (user_lang.equals("th")) {
-            new Utility(mCtx);
             birth_date = Utility.convertDateFormatShowingBirthTH(birth_date);
         } else {
             birth_date = new Utility(mCtx).convertDateFormatShowingBirthEN(birth_date);
