@@ -35,8 +35,7 @@ public class InputValidate {
     }
     // Check input is empty
     public boolean isEmptyInput (String input){
-        String tempInput = input.replace(" ", "");
-        return tempInput.length() == 0;
+        return input.replace(" ", "").length() == 0;
     }
 
     // Check Email Format

@@ -41,18 +41,15 @@ public class StoreData {
     }
 
     public int findIntById(String id) {
-        int values = getPreference().getInt(id, 0);
-        return values;
+        return getPreference().getInt(id, 0);
     }
 
     public String findStringById(String id) {
-        String values = getPreference().getString(id, emptyString);
-        return values;
+        return getPreference().getString(id, emptyString);
     }
 
     public boolean findBooleanById(String id) {
-        boolean values = getPreference().getBoolean(id, false);
-        return values;
+        return getPreference().getBoolean(id, false);
     }
 
     /**
@@ -140,8 +137,7 @@ public class StoreData {
     }
 
     public String getBirthdayValue() {
-        String birth_date = getPreference().getString("date_of_birth", emptyString);
-        return birth_date;
+        return getPreference().getString("date_of_birth", emptyString);
     }
 
     /**
