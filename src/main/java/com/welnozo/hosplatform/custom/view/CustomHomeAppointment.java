@@ -34,7 +34,7 @@ public class CustomHomeAppointment extends FrameLayout {
         void onItemClick(View view, LastAppointmentModel lastAppointmentModel);
     }
 
-    public void  setOnItemClickCustomHomeQueueListener(OnItemClickCustomHomeAppointmentListener mOnItemClickCustomHomeAppointmentListener) {
+    public void  setOnItemClickCustomHomeAppointmentListener(OnItemClickCustomHomeAppointmentListener mOnItemClickCustomHomeAppointmentListener) {
         this.mOnItemClickCustomHomeAppointmentListener = mOnItemClickCustomHomeAppointmentListener;
     }
 

@@ -26,10 +26,10 @@ public class CustomViewMenuType1 extends FrameLayout {
     private Context mCtx;
     private MenuModel menuModel;
 
-    private OntemClickCustomType1Listener mOnItemClickType1Listener;
+    private OnItemClickCustomType1Listener mOnItemClickType1Listener;
 
-    public void setOntemClickCustomType1Listener(OntemClickCustomType1Listener mOntemClickCustomType1Listener) {
-        this.mOnItemClickType1Listener = mOntemClickCustomType1Listener;
+    public void setOnItemClickCustomType1Listener(OnItemClickCustomType1Listener mOnItemClickType1Listener) {
+        this.mOnItemClickType1Listener = mOnItemClickType1Listener;
     }
 
     private CustomMenuType1Binding binding;
@@ -131,7 +131,7 @@ public class CustomViewMenuType1 extends FrameLayout {
     }
 
 
-    public interface OntemClickCustomType1Listener {
+    public interface OnItemClickCustomType1Listener {
         void onItemClick(View view, MenuModel menuModel);
     }
 }
