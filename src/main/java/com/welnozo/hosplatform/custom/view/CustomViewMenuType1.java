@@ -86,24 +86,23 @@ public class CustomViewMenuType1 extends FrameLayout {
         if (appointmentDate != null && !appointmentDate.equals("")) {
             String day, monthyear;
             if (StoreData.with(mCtx).getUserLanguage().equals("th")) {
-                String temp = appointmentDate;
                 // Only in Thai, the lbl_nor_th string is appended after the time.
                 time = appointmentModel.getTime() + " " + mCtx.getString(R.string.lbl_nor_th);
-                appointmentDate = new ConvertDateManager(mCtx).convertDateAppointment(temp);
+                appointmentDate = new ConvertDateManager(mCtx).convertDateAppointment(appointmentDate);
                 // The converted date needs at least three space-separated parts: the first is the
                 // day and the next two form the month-year line. Fewer parts throw
                 // ArrayIndexOutOfBoundsException.
-                String[] var = appointmentDate.split(" ");
-                day = var[0];
-                monthyear = var[1] + " " + var[2];
+                String[] dateParts = appointmentDate.split(" ");
+                day = dateParts[0];
+                monthyear = dateParts[1] + " " + dateParts[2];
                 binding.tvMonthYear.setText(monthyear);
                 binding.tvDay.setText(day);
             } else {
                 time = appointmentModel.getTime();
                 appointmentDate = ConvertDateManager.with(mCtx).convertDateAppointment(appointmentDate);
-                String[] var = appointmentDate.split(" ");
-                day = var[0];
-                monthyear = var[1] + " " + var[2];
+                String[] dateParts = appointmentDate.split(" ");
+                day = dateParts[0];
+                monthyear = dateParts[1] + " " + dateParts[2];
                 binding.tvMonthYear.setText(monthyear);
                 binding.tvDay.setText(day);
             }
