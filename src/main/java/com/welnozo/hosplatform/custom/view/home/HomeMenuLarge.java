@@ -82,25 +82,25 @@ public class HomeMenuLarge extends HomeMenuView {
             // A null or empty date leaves the day and month fields as they were and sets the time
             // text to empty, even when getTime() has a value.
             if (appointmentDate != null && !appointmentDate.equals("")) {
-                String dateFormat = "";
+                String formattedDate = "";
                 String day = "";
                 String monthYear = "";
                 // In Thai the time gets the lbl_nor_th string appended after a space.
                 if (StoreData.with(getContext()).getUserLanguage().equals("th")) {
                     time = appointment.getTime() + " " + getContext().getString(R.string.lbl_nor_th);
-                    dateFormat = new ConvertDateManager(getContext()).convertDateAppointment(appointmentDate);
+                    formattedDate = new ConvertDateManager(getContext()).convertDateAppointment(appointmentDate);
                 } else {
                     time = appointment.getTime();
-                    dateFormat = ConvertDateManager.with(getContext()).convertDateAppointment(appointmentDate);
+                    formattedDate = ConvertDateManager.with(getContext()).convertDateAppointment(appointmentDate);
                 }
 
                 // Formatted date is "day month year"
-                String[] layoutDate = dateFormat.split(" ");
+                String[] dateParts = formattedDate.split(" ");
                 // Indexes 0 to 2 are read directly, so the converted date must split on spaces
                 // into at least three parts. For example, parts "5", "Mar" and a year give day "5"
                 // and monthYear "Mar" plus the year.
-                day = layoutDate[0];
-                monthYear = layoutDate[1] + " " + layoutDate[2];
+                day = dateParts[0];
+                monthYear = dateParts[1] + " " + dateParts[2];
 
                 // A single-digit day is zero-padded, so "5" shows as "05".
                 if (day.length() == 1) {

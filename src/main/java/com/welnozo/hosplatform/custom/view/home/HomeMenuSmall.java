@@ -81,24 +81,24 @@ public class HomeMenuSmall extends HomeMenuView {
             // A null or empty date leaves the day and month fields as they were and sets the time
             // text to empty.
             if (appointmentDate != null && !appointmentDate.equals("")) {
-                String dateFormat = "";
+                String formattedDate = "";
                 String day = "";
                 String monthYear = "";
                 // In Thai the time gets the lbl_nor_th string appended after a space.
                 if (StoreData.with(getContext()).getUserLanguage().equals("th")) {
                     time = appointment.getTime() + " " + getContext().getString(R.string.lbl_nor_th);
-                    dateFormat = new ConvertDateManager(getContext()).convertDateAppointment(appointmentDate);
+                    formattedDate = new ConvertDateManager(getContext()).convertDateAppointment(appointmentDate);
                 } else {
                     time = appointment.getTime();
-                    dateFormat = ConvertDateManager.with(getContext()).convertDateAppointment(appointmentDate);
+                    formattedDate = ConvertDateManager.with(getContext()).convertDateAppointment(appointmentDate);
                 }
 
                 // Formatted date is "day month year"
-                String[] layoutDate = dateFormat.split(" ");
+                String[] dateParts = formattedDate.split(" ");
                 // The converted date must split on spaces into at least three parts; the day is
                 // shown as given, so "5" stays "5".
-                day = layoutDate[0];
-                monthYear = layoutDate[1] + " " + layoutDate[2];
+                day = dateParts[0];
+                monthYear = dateParts[1] + " " + dateParts[2];
 
                 binding.tvMonthYear.setText(monthYear);
                 binding.tvDay.setText(day);
