@@ -28,7 +28,7 @@ public class CustomPatientNotiItem extends FrameLayout {
     private Context mCtx;
     private NotifyDescPatientModel notifyDescPatientModel;
     CustomPaymentNotiItem binding;
-    private String createDatel;
+    private String createDate;
     private boolean isRead;
 
     private OnItemClickCustomPatientListener mOnItemClickCustomPatientListener;
@@ -43,7 +43,7 @@ public class CustomPatientNotiItem extends FrameLayout {
     public CustomPatientNotiItem(@NonNull Context context, NotifyDescPatientModel model, String createDate,boolean isRead) {
         super(context);
         mCtx = context;
-        createDatel = createDate;
+        this.createDate = createDate;
         this.notifyDescPatientModel = model;
         this.isRead = isRead;
         initCustomView();
@@ -80,8 +80,8 @@ public class CustomPatientNotiItem extends FrameLayout {
         // its layout text and building continues.
         SimpleDateFormat parserSDF= new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         try {
-            Date createDate = parserSDF.parse(createDatel);
-            tvTime.setText(new TimeAgo(mCtx).timeAgo(createDate, createDatel));
+            Date createDate = parserSDF.parse(this.createDate);
+            tvTime.setText(new TimeAgo(mCtx).timeAgo(createDate, this.createDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }

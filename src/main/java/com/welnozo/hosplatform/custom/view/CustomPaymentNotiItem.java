@@ -30,7 +30,7 @@ public class CustomPaymentNotiItem extends FrameLayout {
     private Context mCtx;
     private NotifyDescPaymentModel notifyDescPaymentModel;
     CustomPaymentNotiItem binding;
-    private String createDatel;
+    private String createDate;
     private boolean isRead;
 
     private OnItemClickCustomPaymentListener mOnItemClickCustomPaymentListener;
@@ -45,7 +45,7 @@ public class CustomPaymentNotiItem extends FrameLayout {
     public CustomPaymentNotiItem(@NonNull Context context, NotifyDescPaymentModel model, String createDate, boolean isRead) {
         super(context);
         mCtx = context;
-        createDatel = createDate;
+        this.createDate = createDate;
         this.notifyDescPaymentModel = model;
         this.isRead = isRead;
         initCustomView();
@@ -160,8 +160,8 @@ public class CustomPaymentNotiItem extends FrameLayout {
         // its layout text.
         SimpleDateFormat parserSDF = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         try {
-            Date createDate = parserSDF.parse(createDatel);
-            tvTime.setText(new TimeAgo(mCtx).timeAgo(createDate, createDatel));
+            Date createDate = parserSDF.parse(this.createDate);
+            tvTime.setText(new TimeAgo(mCtx).timeAgo(createDate, this.createDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }

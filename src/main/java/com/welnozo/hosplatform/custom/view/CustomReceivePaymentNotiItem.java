@@ -30,7 +30,7 @@ public class CustomReceivePaymentNotiItem extends FrameLayout {
     CustomReceivePaymentNotiItem binding;
     private OnItemClickCustomReceivePaymentListener mOnItemClickCustomReceivePaymentListener;
     private NotifyDescReceivePaymentModel notifyDescReceivePaymentModel;
-    private String createDatel;
+    private String createDate;
     private boolean isRead;
 
 
@@ -43,10 +43,10 @@ public class CustomReceivePaymentNotiItem extends FrameLayout {
      * All fields are assigned before initCustomView runs, because that method reads them
      * immediately.
      */
-    public CustomReceivePaymentNotiItem(Context context, NotifyDescReceivePaymentModel notifyDescReceivePaymentModel, String createDatel,boolean isRead) {
+    public CustomReceivePaymentNotiItem(Context context, NotifyDescReceivePaymentModel notifyDescReceivePaymentModel, String createDate,boolean isRead) {
         super(context);
         this.mCtx = context;
-        this.createDatel = createDatel;
+        this.createDate = createDate;
         this.notifyDescReceivePaymentModel = notifyDescReceivePaymentModel;
         this.isRead = isRead;
         initCustomView();
@@ -62,24 +62,24 @@ public class CustomReceivePaymentNotiItem extends FrameLayout {
     private void initCustomView() {
         // Inflated without a parent, so the root's layout_* attributes are ignored. The plain
         // addView below gives it FrameLayout's default MATCH_PARENT size.
-        @SuppressLint("InflateParams") View paymentChoiceView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
+        @SuppressLint("InflateParams") View rowView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.custom_noti_receive_payment, null);
 
-        TextView tvTime = paymentChoiceView.findViewById(R.id.tvTime);
-        TextView tvStatus = paymentChoiceView.findViewById(R.id.tv_status);
-        TextView tvReceiptDetail = paymentChoiceView.findViewById(R.id.tv_receipt_detail);
-        TextView tvRightDesc = paymentChoiceView.findViewById(R.id.tv_right_desc);
-        TextView tvAmount = paymentChoiceView.findViewById(R.id.tv_amount);
-        TextView tvBtnDelete = paymentChoiceView.findViewById(R.id.btnDelete);
-        TextView tvShowReceipt = paymentChoiceView.findViewById(R.id.tv_show_receipt);
-        LinearLayout llBottomPaymentFail = paymentChoiceView.findViewById(R.id.llBottomPaymentFail);
-        LinearLayout llBottomPayment = paymentChoiceView.findViewById(R.id.llBottomPayment);
-        TextView tvBottomPaymentFail = paymentChoiceView.findViewById(R.id.tvPaymentFail);
-        TextView tvTitle = paymentChoiceView.findViewById(R.id.tvTitle);
-        RelativeLayout rlNotificationItem = paymentChoiceView.findViewById(R.id.rlNotificationItem);
-        ImageView ivNew = paymentChoiceView.findViewById(R.id.imgNew);
+        TextView tvTime = rowView.findViewById(R.id.tvTime);
+        TextView tvStatus = rowView.findViewById(R.id.tv_status);
+        TextView tvReceiptDetail = rowView.findViewById(R.id.tv_receipt_detail);
+        TextView tvRightDesc = rowView.findViewById(R.id.tv_right_desc);
+        TextView tvAmount = rowView.findViewById(R.id.tv_amount);
+        TextView tvBtnDelete = rowView.findViewById(R.id.btnDelete);
+        TextView tvShowReceipt = rowView.findViewById(R.id.tv_show_receipt);
+        LinearLayout llBottomPaymentFail = rowView.findViewById(R.id.llBottomPaymentFail);
+        LinearLayout llBottomPayment = rowView.findViewById(R.id.llBottomPayment);
+        TextView tvBottomPaymentFail = rowView.findViewById(R.id.tvPaymentFail);
+        TextView tvTitle = rowView.findViewById(R.id.tvTitle);
+        RelativeLayout rlNotificationItem = rowView.findViewById(R.id.rlNotificationItem);
+        ImageView ivNew = rowView.findViewById(R.id.imgNew);
 
-        this.addView(paymentChoiceView);
+        this.addView(rowView);
 
         // INVISIBLE rather than GONE keeps the badge's space, so read and unread rows line up.
         if (isRead) {
@@ -108,8 +108,8 @@ public class CustomReceivePaymentNotiItem extends FrameLayout {
         // keeps its layout default and the rest of the row is still shown.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         try {
-            Date date = sdf.parse(createDatel);
-            tvTime.setText(new TimeAgo(mCtx).timeAgo(date, createDatel));
+            Date date = sdf.parse(createDate);
+            tvTime.setText(new TimeAgo(mCtx).timeAgo(date, createDate));
         } catch (ParseException e) {
             e.printStackTrace();
         }
