@@ -77,9 +77,9 @@ public class CustomAppointmentNotiItem extends FrameLayout {
         String time;
 
         if (!notifyDescAppointmentModel.getAppointmentDate().equals("")) {
-            String convertData = ConvertDateManager.with(mCtx)
+            String convertedDate = ConvertDateManager.with(mCtx)
                     .convertDateNotification(notifyDescAppointmentModel.getAppointmentDate());
-            binding.tvDateTime.setText(convertData);
+            binding.tvDateTime.setText(convertedDate);
 
 
         } else {

@@ -132,7 +132,7 @@ public class CustomDialogAppointment extends AlertDialog {
      * with the radio groups.
      */
     public void showDataCheckedFromRadio() {
-        int x = 0;
+        int questionIndex = 0;
         LinearLayout linearLayout = findViewById(R.id.linear_RadioGroup);
         List<String> questionList = new ArrayList<>();
         List<String> answerList = new ArrayList<>();
@@ -157,11 +157,11 @@ public class CustomDialogAppointment extends AlertDialog {
             }
 
             if (v instanceof RadioGroup) {
-                int getCheckRadioGroupId = ((RadioGroup) v).getCheckedRadioButtonId();
-                if (getCheckRadioGroupId != -1) {
+                int checkedRadioButtonId = ((RadioGroup) v).getCheckedRadioButtonId();
+                if (checkedRadioButtonId != -1) {
                     // The lookup runs from the dialog root by id, so radio button ids must be
                     // unique across all groups.
-                    RadioButton selectedRadioButton = findViewById(getCheckRadioGroupId);
+                    RadioButton selectedRadioButton = findViewById(checkedRadioButtonId);
                     try {
                         String selectedRadioText = selectedRadioButton.getText().toString();
                         answerList.add(selectedRadioText);
@@ -200,13 +200,13 @@ public class CustomDialogAppointment extends AlertDialog {
             // listRequire must have an entry for each radio group, in the same order.
             if (answerList.get(i).equals("") && listRequire.get(i).equals("require")) {
                 isCompleteAllanswer = false;
-                x = listIndexQuestion.get(i);
+                questionIndex = listIndexQuestion.get(i);
 
                 // The first question scrolls to the very top instead of to its own offset.
                 if (i == 0) {
                     scv.scrollTo(0, 0);
                 } else {
-                    scv.scrollTo(0, linearLayout.getChildAt(x).getTop());
+                    scv.scrollTo(0, linearLayout.getChildAt(questionIndex).getTop());
                 }
 
                 break;
