@@ -53,7 +53,7 @@ public class PaymentActivity extends AppCompatActivity implements PaymentConstru
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.payment_bg));
         }
 

@@ -57,7 +57,7 @@ public class PayBillActivity extends AppCompatActivity implements PayBillConstru
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_bill);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.payment_bg));
         }
 

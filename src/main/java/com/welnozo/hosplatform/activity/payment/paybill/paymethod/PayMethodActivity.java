@@ -61,7 +61,7 @@ public class PayMethodActivity extends AppCompatActivity implements View.OnClick
         ButterKnife.bind(this);
 
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }
 

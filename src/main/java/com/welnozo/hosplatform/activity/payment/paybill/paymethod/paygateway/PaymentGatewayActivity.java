@@ -45,7 +45,7 @@ public class PaymentGatewayActivity extends AppCompatActivity implements Payment
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_gateway);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.payment_bg));
         }
 
