@@ -75,7 +75,7 @@ public class PaymentQRActivity extends AppCompatActivity implements PaymentQRCon
 
     private GAnalytic gAnalytic;
     private ObjDetail objDetail;
-    private PaymentQRConstructor.PayMethodPresenter presenter;
+    private PaymentQRConstructor.PaymentQRPresenter presenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -193,7 +193,7 @@ public class PaymentQRActivity extends AppCompatActivity implements PaymentQRCon
     }
 
     @Override
-    public void setPresenter(PaymentQRConstructor.PayMethodPresenter presenter) {
+    public void setPresenter(PaymentQRConstructor.PaymentQRPresenter presenter) {
         this.presenter = presenter;
     }
 

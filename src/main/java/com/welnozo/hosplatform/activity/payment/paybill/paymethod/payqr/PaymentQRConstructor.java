@@ -11,7 +11,7 @@ import com.welnozo.hosplatform.common.BaseView;
  */
 public class PaymentQRConstructor {
 
-    public interface PayMethodPresenter extends BasePresenter {
+    public interface PaymentQRPresenter extends BasePresenter {
 
         /**
          * id is the bill id taken from the ObjDetail given to the screen.
@@ -20,7 +20,7 @@ public class PaymentQRConstructor {
 
     }
 
-    public interface View extends BaseView<PayMethodPresenter> {
+    public interface View extends BaseView<PaymentQRPresenter> {
 
         void getPaymentQRSuccess(DAOGetPaymentQR res);
 

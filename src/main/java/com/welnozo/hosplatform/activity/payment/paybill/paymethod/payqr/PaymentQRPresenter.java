@@ -14,7 +14,7 @@ import retrofit2.Call;
  * Maps every outcome of the QR request onto exactly one view callback. The view then dismisses its
  * spinner.
  */
-public class PaymentQRPresenter implements PaymentQRConstructor.PayMethodPresenter {
+public class PaymentQRPresenter implements PaymentQRConstructor.PaymentQRPresenter {
 
     private PaymentQRConstructor.View view;
 
