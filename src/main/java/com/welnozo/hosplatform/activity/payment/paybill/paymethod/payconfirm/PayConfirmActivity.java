@@ -87,7 +87,7 @@ public class PayConfirmActivity extends AppCompatActivity implements PayConfirmC
         ButterKnife.bind(this);
 
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         }
 
@@ -145,10 +145,10 @@ public class PayConfirmActivity extends AppCompatActivity implements PayConfirmC
         Date currentLocalTime = cal.getTime();
         // Formatted in the device's default locale. The utility call below receives this
         // month/day/year string.
-        SimpleDateFormat date2 = new SimpleDateFormat("MM/dd/yyyy");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
         // you can get seconds by adding  "...:ss" to it
 
-        date = date2.format(currentLocalTime);
+        date = dateFormat.format(currentLocalTime);
         tvDate.setText(new Utility(this).convertDateHalfMonthTH2(date));
 
         tvRef.setText(objHoldVerifyData.getVerifyRefId());
@@ -181,9 +181,9 @@ public class PayConfirmActivity extends AppCompatActivity implements PayConfirmC
                         finish();
 
                     } else if ("creditcard".matches(type.toLowerCase())) {
-                        Intent intent_qr = new Intent(PayConfirmActivity.this, PaymentGatewayActivity.class);
-                        intent_qr.putExtra("objVerify", objHoldVerifyData);
-                        startActivity(intent_qr);
+                        Intent intent_gateway = new Intent(PayConfirmActivity.this, PaymentGatewayActivity.class);
+                        intent_gateway.putExtra("objVerify", objHoldVerifyData);
+                        startActivity(intent_gateway);
                         finish();
 
                     } else if ("scbeasy".matches(type.toLowerCase())) {
@@ -209,10 +209,10 @@ public class PayConfirmActivity extends AppCompatActivity implements PayConfirmC
     public void getPaymentQRForSCBEasySuccess(DAOGetPaymentQR daoGetPaymentQR) {
         // The stored value is JSON whose "android" field is itself a JSON string holding
         // "android_link". Any parse failure is swallowed and leaves android_link as "".
-        String paymentResponeJson = StoreData.with(this).getPayByScbLink();
+        String payByScbLinkJson = StoreData.with(this).getPayByScbLink();
         String android_link = "";
         try {
-            JSONObject jsonObject = new JSONObject(paymentResponeJson);
+            JSONObject jsonObject = new JSONObject(payByScbLinkJson);
             String android = jsonObject.getString("android");
             JSONObject jsonObject2 = new JSONObject(android);
             android_link = jsonObject2.getString("android_link");
