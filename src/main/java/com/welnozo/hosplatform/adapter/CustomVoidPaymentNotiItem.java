@@ -69,38 +69,38 @@ public class CustomVoidPaymentNotiItem extends FrameLayout {
         // custom_noti_void_payment are therefore not applied.
         View customView = inflater.inflate(R.layout.custom_noti_void_payment, null);
 
-        TextView tvTime = (TextView) customView.findViewById(R.id.tvTime);
+        TextView tvTime = customView.findViewById(R.id.tvTime);
         TextView tv_receipt_detail =customView.findViewById(R.id.tv_receipt_detail);
         TextView tv_right_desc =customView.findViewById(R.id.tv_right_desc);
         TextView tv_amount =customView.findViewById(R.id.tv_amount);
-        TextView  btnDelete = (TextView) customView.findViewById(R.id.btnDelete);
+        TextView btnDelete = customView.findViewById(R.id.btnDelete);
         TextView tv_show_receipt =customView.findViewById(R.id.tv_show_receipt);
 
-        LinearLayout llBottomPaymentFail = (LinearLayout) customView.findViewById(R.id.llBottomPaymentFail);
-        LinearLayout llBottomPayment = (LinearLayout) customView.findViewById(R.id.llBottomPayment);
-        TextView tvPaymentFail = (TextView) customView.findViewById(R.id.tvPaymentFail);
-        TextView tvTitle = (TextView) customView.findViewById(R.id.tvTitle);
-        RelativeLayout rlNotificationItem = (RelativeLayout)customView.findViewById(R.id.rlNotificationItem);
-        ImageView                      imgNew = (ImageView) customView.findViewById(R.id.imgNew);
-        TextView tv_amount_fail = (TextView) customView.findViewById(R.id.tv_amount_fail);
+        LinearLayout llBottomPaymentFail = customView.findViewById(R.id.llBottomPaymentFail);
+        LinearLayout llBottomPayment = customView.findViewById(R.id.llBottomPayment);
+        TextView tvPaymentFail = customView.findViewById(R.id.tvPaymentFail);
+        TextView tvTitle = customView.findViewById(R.id.tvTitle);
+        RelativeLayout rlNotificationItem = customView.findViewById(R.id.rlNotificationItem);
+        ImageView imgNew = customView.findViewById(R.id.imgNew);
+        TextView tv_amount_fail = customView.findViewById(R.id.tv_amount_fail);
 
-            addView(customView);
-            // INVISIBLE keeps the marker's space, so read and unread rows line up.
-            if (isRead)
-                imgNew.setVisibility(View.INVISIBLE);
-            else
-                imgNew.setVisibility(View.VISIBLE);
+        addView(customView);
+        // INVISIBLE keeps the marker's space, so read and unread rows line up.
+        if (isRead)
+            imgNew.setVisibility(View.INVISIBLE);
+        else
+            imgNew.setVisibility(View.VISIBLE);
 
-            // Void entries always use the failure bar and never the normal payment bar or receipt
-            // link.
-            llBottomPayment.setVisibility(GONE);
-            llBottomPaymentFail.setVisibility(VISIBLE);
-            tvTitle.setText("ยกเลิกรายการชำระ");
-            tvPaymentFail.setText("ยกเลิกยอดชำระ");
-            if (notifyDescVoidPaymentModel == null) {
-                return;
-            }
-            tv_amount_fail.setText(new PaymentUtility(getContext()).setDecimalFormat(notifyDescVoidPaymentModel.getAmount()));
+        // Void entries always use the failure bar and never the normal payment bar or receipt
+        // link.
+        llBottomPayment.setVisibility(GONE);
+        llBottomPaymentFail.setVisibility(VISIBLE);
+        tvTitle.setText("ยกเลิกรายการชำระ");
+        tvPaymentFail.setText("ยกเลิกยอดชำระ");
+        if (notifyDescVoidPaymentModel == null) {
+            return;
+        }
+        tv_amount_fail.setText(new PaymentUtility(getContext()).setDecimalFormat(notifyDescVoidPaymentModel.getAmount()));
         tv_show_receipt.setVisibility(GONE);
         rlNotificationItem.setOnClickListener(new OnClickListener() {
             @Override
