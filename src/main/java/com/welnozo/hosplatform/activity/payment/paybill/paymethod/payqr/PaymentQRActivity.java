@@ -202,7 +202,7 @@ public class PaymentQRActivity extends AppCompatActivity implements PaymentQRCon
     //===================================================================================================
 
     private void showNetworkError() {
-        // Pressing OK sends the request again with the same bill id.
+        // Pressing OK sends the request again with the same payment id.
         ScbAlert scbAlert = new ScbAlert(this);
         scbAlert.networkErrorDialog();
         scbAlert.setOnOkClickListener(new ScbAlert.OnOkClickListener() {

@@ -14,7 +14,7 @@ public class PaymentQRConstructor {
     public interface PaymentQRPresenter extends BasePresenter {
 
         /**
-         * id is the bill id taken from the ObjDetail given to the screen.
+         * id is the payment's log_payment_id taken from the ObjDetail given to the screen.
          */
         void getPaymentQR(Context context, int id);
 
