@@ -3,6 +3,7 @@ package com.welnozo.hosplatform;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -27,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -44,7 +44,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -181,12 +180,12 @@ public class PaymentTest {
         Activity bills = openBills();
         rowWith(bills, R.id.ll_bills, "INV6500123-501").performClick();
         host.settle();
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("Medicines  850.50 บาท (Baht)",
+        assertTrue(host.texts().containsAll(Arrays.asList("Medicines  850.50 บาท (Baht)",
                 "IV501-2  2026-12-01 10:40  400.00 บาท (Baht)", "1,250.50 บาท (Baht)")));
 
         Activity confirm = confirm("QR PromptPay");
 
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("6500123", "VR9100", "QR PromptPay", "1,250.50")));
+        assertTrue(host.texts().containsAll(Arrays.asList("6500123", "VR9100", "QR PromptPay", "1,250.50")));
         assertEquals("pending", payments().getAsJsonObject("payments").getAsJsonObject("9100").get("status").getAsString());
     }
 
@@ -196,7 +195,7 @@ public class PaymentTest {
         Activity qr = host.settle();
 
         assertTrue(qr instanceof PaymentQRActivity);
-        assertTrue(host.texts().containsAll(java.util.Arrays.asList("โรงพยาบาลตัวอย่าง", "Example Hospital", "1,250.50",
+        assertTrue(host.texts().containsAll(Arrays.asList("โรงพยาบาลตัวอย่าง", "Example Hospital", "1,250.50",
                 "บาท (Baht)", "Ref. INV6500123-501")));
         assertNotNull(((ImageView) qr.findViewById(R.id.iv_qr_code)).getDrawable());
 
@@ -205,7 +204,7 @@ public class PaymentTest {
         String[] storage = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         assertEquals(1111, shadowOf(qr).getLastRequestedPermission().requestCode);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
-        qr.onRequestPermissionsResult(1111, storage, new int[]{0, 0});
+        qr.onRequestPermissionsResult(1111, storage, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
         assertEquals("บันทึก", ShadowToast.getTextOfLatestToast());
         assertFalse(shadowOf(qr.getContentResolver()).getInsertStatements().isEmpty());
@@ -220,7 +219,7 @@ public class PaymentTest {
         qr.findViewById(R.id.ll_save).performClick();
         host.dialog().findViewById(R.id.btn_ok).performClick();
         qr.onRequestPermissionsResult(1111, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{-1, -1});
+                Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
 
         assertEquals(qr.getString(R.string.permission_denied), ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(qr.getContentResolver()).getInsertStatements().isEmpty());
