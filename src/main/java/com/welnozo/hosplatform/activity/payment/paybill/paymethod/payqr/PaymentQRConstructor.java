@@ -11,16 +11,16 @@ import com.welnozo.hosplatform.common.BaseView;
  */
 public class PaymentQRConstructor {
 
-    public interface PayMethodPresenter extends BasePresenter {
+    public interface PaymentQRPresenter extends BasePresenter {
 
         /**
-         * id is the bill id taken from the ObjDetail given to the screen.
+         * id is the payment's log_payment_id taken from the ObjDetail given to the screen.
          */
         void getPaymentQR(Context context, int id);
 
     }
 
-    public interface View extends BaseView<PayMethodPresenter> {
+    public interface View extends BaseView<PaymentQRPresenter> {
 
         void getPaymentQRSuccess(DAOGetPaymentQR res);
 
