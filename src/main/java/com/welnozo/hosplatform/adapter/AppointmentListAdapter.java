@@ -153,7 +153,7 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
         // The button is visible only when check-in is allowed and isTimeForAppoint returns 0.
         // Every other case hides it.
         if(mModel.isCheckIn()) {
-            if (AppointmentUtility.isTimeForAppoint(objectAllDateTime.getStartCheckinTime(), appointmentModelList.get(position).getTime(), appointmentModelList.get(position).getDate(), objectAllDateTime.getCheckinefore()) == 0){
+            if (AppointmentUtility.isTimeForAppoint(objectAllDateTime.getStartCheckinTime(), appointmentModelList.get(position).getTime(), appointmentModelList.get(position).getDate(), objectAllDateTime.getCheckinBefore()) == 0){
                 // Compares with the four-letter text "null" sent as a status, not a Java null.
                 // "null" and "fail" (any case) allow a check-in. "Pending" shows a disabled grey
                 // button. "Success" hides it.

@@ -17,7 +17,7 @@ public class ObjectAllDateTime {
         return startCheckinTime;
     }
 
-    public String getCheckinefore() {
+    public String getCheckinBefore() {
         return checkinBefore;
     }
 }
