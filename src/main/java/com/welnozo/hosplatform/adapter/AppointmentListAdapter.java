@@ -210,15 +210,15 @@ public class AppointmentListAdapter extends RecyclerView.Adapter<AppointmentList
         public ViewHolder(View v) {
             super(v);
             layout = v;
-            tvTitle = (TextView) layout.findViewById(R.id.tvTitle);
-            tvLocation = (TextView) layout.findViewById(R.id.tvLocation);
-            tvDateTime = (TextView) layout.findViewById(R.id.tvDateTime);
-            tvTag = (TextView) layout.findViewById(R.id.tvTag);
-            tvClinicCode = (TextView) layout.findViewById(R.id.tvClinicCode);
-            lblClinicCode = (TextView) layout.findViewById(R.id.lblClinicCode);
-            imgAppointment = (ImageView) layout.findViewById(R.id.imgAppointment);
-            rlItem = (RelativeLayout) layout.findViewById(R.id.rlItem);
-            btnCheckin = (Button) layout.findViewById(R.id.btnCheckin);
+            tvTitle = layout.findViewById(R.id.tvTitle);
+            tvLocation = layout.findViewById(R.id.tvLocation);
+            tvDateTime = layout.findViewById(R.id.tvDateTime);
+            tvTag = layout.findViewById(R.id.tvTag);
+            tvClinicCode = layout.findViewById(R.id.tvClinicCode);
+            lblClinicCode = layout.findViewById(R.id.lblClinicCode);
+            imgAppointment = layout.findViewById(R.id.imgAppointment);
+            rlItem = layout.findViewById(R.id.rlItem);
+            btnCheckin = layout.findViewById(R.id.btnCheckin);
 
         }
     }
