@@ -6,7 +6,7 @@ public class ReminderHelper {
      * Maps alert ids 2 to 10 to offsets in milliseconds; for example, 3 gives 5 * 60 * 1000 =
      * 300000. Any other id gives -1.
      */
-    public static long alertIdToReminderInSecond(int alertId) {
+    public static long alertIdToReminderInMillis(int alertId) {
         switch (alertId) {
             case 2:
                 return 0L;
