@@ -3,6 +3,8 @@ package com.welnozo.hosplatform.cached;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.welnozo.hosplatform.util.CalendarEventUtils;
+
 public class ReminderDataManager {
 
     private static ReminderDataManager instance;
@@ -55,16 +57,16 @@ public class ReminderDataManager {
     /**
      * The value is stored as a long under the id key. apply() writes to disk asynchronously.
      */
-    public void save(String id, long address) {
+    public void save(String id, long reminder) {
         SharedPreferences.Editor editor = getEditor();
-        editor.putLong(id, address);
+        editor.putLong(id, reminder);
         editor.apply();
     }
 
     // Defaults to one day in seconds when nothing is stored
     public long findById(String id) {
         // The default is 86400, so a missing id looks the same as a stored 86400.
-        return getPreference().getLong(id, 60 * 60 * 24);
+        return getPreference().getLong(id, CalendarEventUtils.ReminderTimes.AT_A_DAY_BEFORE);
     }
 
     /**
