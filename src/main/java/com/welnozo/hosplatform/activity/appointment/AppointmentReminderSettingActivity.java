@@ -61,7 +61,7 @@ public class AppointmentReminderSettingActivity extends AppCompatActivity implem
      * Reminder lead time in seconds, the same unit as getTimeSecond(). The default is 604800 = 7 ×
      * 24 × 3600, which is 7 days.
      */
-    private long mReminder = 604800L;
+    private long mReminder = CalendarEventUtils.ReminderTimes.AT_A_WEEK_BEFORE;
 
     public static void open(Context context, String appointmentId, String title, String alertId) {
         Intent intent = new Intent(context, AppointmentReminderSettingActivity.class);
@@ -215,7 +215,7 @@ public class AppointmentReminderSettingActivity extends AppCompatActivity implem
     private void lossConnection(){
         hud.dismiss();
         ScbAlert alert = new ScbAlert(this);
-        alert.networkErrorDialog();;
+        alert.networkErrorDialog();
     }
 
     private void showAlertMessage(String message) {
