@@ -400,30 +400,30 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
     }
 
     /**
-     * The cached reminder value is in seconds, despite the local name. For example, 300 (5 * 60)
-     * picks the five-minute label and 172800 (60 * 60 * 24 * 2) the two-day label. -1 means no
-     * reminder, and any other value falls back to the "at time" label.
+     * The cached reminder value is in seconds (CalendarEventUtils.ReminderTimes). For example, 300
+     * picks the five-minute label and 172800 the two-day label. NONE means no reminder, and any
+     * other value falls back to the "at time" label.
      */
     private void updateRemindingTime() {
-        String test = getResources().getString(R.string.lbl_prefix_alert);
+        String prefix = getResources().getString(R.string.lbl_prefix_alert);
         String time = "";
-        long min = ReminderDataManager.with(this).findById(appointmentId);
-        if (min != -1) {
-            if (min == 5 * 60) {
+        long reminder = ReminderDataManager.with(this).findById(appointmentId);
+        if (reminder != CalendarEventUtils.ReminderTimes.NONE) {
+            if (reminder == CalendarEventUtils.ReminderTimes.AT_5_MINUTE_BEFORE) {
                 time = getResources().getString(R.string.lbl_5_mins);
-            } else if (min == 15 * 60) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_15_MINUTE_BEFORE) {
                 time = getResources().getString(R.string.lbl_15_mins);
-            } else if (min == 30 * 60) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_30_MINUTE_BEFORE) {
                 time = getResources().getString(R.string.lbl_30_mins);
-            } else if (min == 60 * 60) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_1_HOUR_BEFORE) {
                 time = getResources().getString(R.string.lbl_1_hour);
-            } else if (min == 60 * 60 * 2) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_2_HOUR_BEFORE) {
                 time = getResources().getString(R.string.lbl_2_hour);
-            } else if (min == 60 * 60 * 24) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_A_DAY_BEFORE) {
                 time = getResources().getString(R.string.lbl_1_day);
-            } else if (min == 60 * 60 * 24 * 2) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_2_DAY_BEFORE) {
                 time = getResources().getString(R.string.lbl_2_day);
-            } else if (min == 60 * 60 * 24 * 7) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_A_WEEK_BEFORE) {
                 time = getResources().getString(R.string.lbl_1_week);
             } else {
                 time = getResources().getString(R.string.lbl_at_time);
@@ -431,7 +431,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
         } else {
             time = getResources().getString(R.string.lbl_none);
         }
-        time = test + time;
+        time = prefix + time;
         binding.tvReminderTime.setText(time);
     }
 
