@@ -41,7 +41,6 @@ import com.welnozo.hosplatform.model.AppointmentDetailResponse;
 import com.welnozo.hosplatform.model.CheckInConfigModel;
 import com.welnozo.hosplatform.model.CheckInLogModel;
 import com.welnozo.hosplatform.model.CheckInQuestionAnswerModel;
-import com.welnozo.hosplatform.model.CheckinCondition;
 import com.welnozo.hosplatform.model.CheckinQuestionList;
 import com.welnozo.hosplatform.model.CheckinStatus;
 import com.welnozo.hosplatform.model.CheckinVerifyResponseModel;
@@ -639,13 +638,13 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
      * when the handler's callbacks are cleared, as on back press, destroy or a successful verify.
      * Each call starts one more such loop.
      */
-    private void checkInValidate(String selectedDate, String selectedTimeStart, String selectedTimeEnd, String epectBeforeTime) {
+    private void checkInValidate(String selectedDate, String appointmentTime, String startCheckinTime, String checkinBefore) {
         handleCheckIn.postDelayed(new Runnable() {
             private long time = 0;
 
             @Override
             public void run() {
-                checkInAppointment(selectedDate, selectedTimeStart, selectedTimeEnd, epectBeforeTime);
+                checkInAppointment(selectedDate, appointmentTime, startCheckinTime, checkinBefore);
                 handleCheckIn.postDelayed(this, 1000);
             }
         }, 1000);
@@ -656,8 +655,8 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
      * 999 leaves check-in as is, and anything else hides check-in. The last two show the survey
      * button only when the detail allows it.
      */
-    private void checkInAppointment(String selectedDate, String selectedTimeStart, String selectedTimeEnd, String epectBeforeTime) {
-        int reqTimeStatus = isTimeForAppoint(selectedTimeEnd, selectedTimeStart, selectedDate, epectBeforeTime);
+    private void checkInAppointment(String selectedDate, String appointmentTime, String startCheckinTime, String checkinBefore) {
+        int reqTimeStatus = isTimeForAppoint(startCheckinTime, appointmentTime, selectedDate, checkinBefore);
         /* Show checkin button */
         if(reqTimeStatus == 0) {
             showCheckInButton();
@@ -869,9 +868,9 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
     }
 
     /**
-     * Index 0 of the check-in conditions is read as the end time and index 1 as the minutes-before
-     * value, so the list needs at least two entries. This method never shows the progress HUD
-     * itself. It relies on a caller having shown it and dismisses it on response.
+     * Index 0 of the check-in conditions is read as the time check-in opens and index 1 as the
+     * minutes-before value, so the list needs at least two entries. This method never shows the
+     * progress HUD itself. It relies on a caller having shown it and dismisses it on response.
      */
     private void loadGetCheckInConfig() {
         AppointmentConnectionManager manager = new AppointmentConnectionManager(this, true);
@@ -881,14 +880,14 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                 hud.dismiss();
                 CheckInConfigModel checkInConfigModel = (CheckInConfigModel) response;
                 String selectedDate = opdDetailModel.getAdmissionDate();
-                String selectedTimeStart = opdDetailModel.getTime();
-                String selectedTimeEnd = ((CheckinCondition) checkInConfigModel.getCheckinCondition().get(0)).getValue();
-                String epectBeforeTime = ((CheckinCondition) checkInConfigModel.getCheckinCondition().get(1)).getValue();
+                String appointmentTime = opdDetailModel.getTime();
+                String startCheckinTime = checkInConfigModel.getCheckinCondition().get(0).getValue();
+                String checkinBefore = checkInConfigModel.getCheckinCondition().get(1).getValue();
                 // A pending check-in is evaluated once, showing the pending message inside the
                 // window or the survey button after it. Only the non-pending case starts the
                 // repeating per-second check.
                 if (isPendingCheckin) {
-                    int result = isTimeForAppoint(selectedTimeEnd, opdDetailModel.getTime(), opdDetailModel.getAdmissionDate(), epectBeforeTime);
+                    int result = isTimeForAppoint(startCheckinTime, opdDetailModel.getTime(), opdDetailModel.getAdmissionDate(), checkinBefore);
                     if (result == 0) {
                         /* shows custom dialog msg only if admission date equals current date */
                         showCustomAlertDialog(msgCheckinPending);
@@ -899,7 +898,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                         }
                     }
                 } else {
-                    checkInValidate(selectedDate, selectedTimeStart, selectedTimeEnd, epectBeforeTime);
+                    checkInValidate(selectedDate, appointmentTime, startCheckinTime, checkinBefore);
                 }
             }
 
