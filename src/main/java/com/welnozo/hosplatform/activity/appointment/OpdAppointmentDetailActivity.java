@@ -488,8 +488,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
         // The check-in window closes beforeTime minus one minutes before the end time. For
         // example, an end of 10:30 with beforeTime "30" moves the end back 29 minutes to 10:01.
         // beforeTime must be a plain integer; a NumberFormatException here is not caught.
-        int tt = Integer.parseInt(beforeTime) - 1;
-        int beforeRealTime = tt;
+        int beforeRealTime = Integer.parseInt(beforeTime) - 1;
         Date dateToday , dateAppoint;
         try {
             dateToday = dateFormat.parse(currentDate);
@@ -523,10 +522,6 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                     int compareStart = dateNow.compareTo(calendarStart.getTime());
                     /* if time now is before end time, else other */
                     int compareEnd = dateNow.compareTo(calendarEnd.getTime());
-
-                    Calendar checkOnlineButinCondition = Calendar.getInstance();
-                    checkOnlineButinCondition.setTime(endDate);
-                    checkOnlineButinCondition.add(Calendar.MINUTE, -(beforeRealTime + 1));
 
                     // Both bounds are inclusive: being exactly at the start or at the shifted end
                     // counts as during.
@@ -566,7 +561,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
     }
 
     @Override
-    public void onBtnConfirmClick(List<String> questionNameList, List<String> type, List<Integer> questionIdList, List<String> answerNameList, List<String> answerValueList, List<Integer> answerValueId) {
+    public void onBtnConfirmClick(List<String> questionNameList, List<String> answerList, List<Integer> questionIdList, List<String> answerNameList, List<String> answerValueList, List<Integer> answerIdList) {
         String hnNo = opdDetailModel.getHnNo();
         String language = lang;
         String appointment_id = opdDetailModel.getAppointmentId();
@@ -596,7 +591,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
             questionBody.setQuestionId(questionID);
             List<CheckinVerifyAnswerBody> answerBodies = new ArrayList<>();
             CheckinVerifyAnswerBody answerBody = new CheckinVerifyAnswerBody();
-            int answerId = answerValueId.get(i);
+            int answerId = answerIdList.get(i);
             String answerName = answerNameList.get(i);
             String answerValue = answerValueList.get(i);
             answerBody.setAnswerId(answerId);
@@ -943,11 +938,10 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                     int code = checkInQuestionAnswerModel.getCode();
                     boolean status = checkInQuestionAnswerModel.getStatus();
                     checkinQuestionLists = checkInQuestionAnswerModel.getCheckinQuestionLists();
-                    List<CheckinQuestionList> student = checkInQuestionAnswerModel.getCheckinQuestionLists();
                     if (code == 200 && status) {
                         if (!checkinQuestionLists.isEmpty()) { //if had question
                             hud.dismiss();
-                            CustomDialogAppointment customDialogAppointment = new CustomDialogAppointment(OpdAppointmentDetailActivity.this, OpdAppointmentDetailActivity.this, student);
+                            CustomDialogAppointment customDialogAppointment = new CustomDialogAppointment(OpdAppointmentDetailActivity.this, OpdAppointmentDetailActivity.this, checkinQuestionLists);
                             customDialogAppointment.show();
                         } else { // no question
                             hud.dismiss();
