@@ -444,9 +444,8 @@ public class CalendarEventUtils {
             accountId = createCalendarAccount();
         String selection = CalendarContract.Events.CALENDAR_ID + " =? AND "
                 + CalendarContract.Events.TITLE + " =? ";
-        long eventId = accountId;
 
-        String[] args = new String[]{String.valueOf(eventId), primaryKeyMap(id, title)};
+        String[] args = new String[]{String.valueOf(accountId), primaryKeyMap(id, title)};
         deleted = mActivity.getContentResolver().delete(CalendarContract.Events.CONTENT_URI, selection, args);
 
         Log.d("CoreDB", "Calendar Event delete By id : " + id + " title " + title + " result : " + deleted);
@@ -521,11 +520,7 @@ public class CalendarEventUtils {
         cur.moveToFirst();
 
         while (!cur.isAfterLast()) {
-            String title = cur.getString(cur.getColumnIndex(CalendarContract.Events.TITLE));
             long eventID = cur.getLong(cur.getColumnIndex(CalendarContract.Events._ID));
-
-            long startDate = cur.getLong(cur.getColumnIndex(CalendarContract.Events.DTSTART));
-            long endDate = cur.getLong(cur.getColumnIndex(CalendarContract.Events.DTEND));
 
             eventsId.add(eventID);
             cur.moveToNext();
