@@ -15,7 +15,6 @@ import com.welnozo.hosplatform.enums.SurveyType;
 import com.welnozo.hosplatform.model.SurveyModel;
 import com.welnozo.hosplatform.util.Utility;
 
-import java.util.Formatter;
 import java.util.List;
 
 /**
@@ -70,8 +69,6 @@ public class ListSurveyAdapter extends RecyclerView.Adapter<ListSurveyAdapter.Su
                 Utility utility = new Utility(mContext);
                 String date = utility.convertDateHalfMonthTH(dateTime[0]);
 
-                StringBuilder timeSB = new StringBuilder();
-                Formatter timeFormatter = new Formatter(timeSB);
                 // Seconds are dropped: "14:30:00" becomes "14:30" followed by lbl_nor_th.
                 String[] word = dateTime[1].split(":");
                 String textTime = word[0] + ":" + word[1] + " " + mContext.getString(R.string.lbl_nor_th);
