@@ -2,7 +2,6 @@ package com.welnozo.hosplatform;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -182,7 +181,7 @@ public class AppointmentTest {
     }
 
     private void grantCalendar() {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR);
     }
 
@@ -293,7 +292,7 @@ public class AppointmentTest {
         host.signIn("somchai", "Passw0rd");
         grantCalendar();
         host.launch(AppointmentCalendarActivity.class).findViewById(R.id.btnAddCalendar).performClick();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CALENDAR,
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_CALENDAR,
                 Manifest.permission.WRITE_CALENDAR);
         Activity opd = open(OpdAppointmentDetailActivity.class, "AP1001", "Diabetes follow-up");
         opd.findViewById(R.id.rlReminder).performClick();
@@ -623,7 +622,7 @@ public class AppointmentTest {
         grantCalendar();
         Activity calendar = host.launch(AppointmentCalendarActivity.class);
         calendar.findViewById(R.id.btnAddCalendar).performClick();
-        shadowOf((Application) RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_CALENDAR);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_CALENDAR);
 
         com.welnozo.hosplatform.util.CalendarEventUtils calendarUtils = com.welnozo.hosplatform.util.CalendarEventUtils.with(calendar);
         calendarUtils.insertOrUpdate("AP2000", "Eye check", "", "", 0, 0, 3600);
