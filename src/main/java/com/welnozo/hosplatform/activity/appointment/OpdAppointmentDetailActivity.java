@@ -41,7 +41,6 @@ import com.welnozo.hosplatform.model.AppointmentDetailResponse;
 import com.welnozo.hosplatform.model.CheckInConfigModel;
 import com.welnozo.hosplatform.model.CheckInLogModel;
 import com.welnozo.hosplatform.model.CheckInQuestionAnswerModel;
-import com.welnozo.hosplatform.model.CheckinCondition;
 import com.welnozo.hosplatform.model.CheckinQuestionList;
 import com.welnozo.hosplatform.model.CheckinStatus;
 import com.welnozo.hosplatform.model.CheckinVerifyResponseModel;
@@ -400,30 +399,30 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
     }
 
     /**
-     * The cached reminder value is in seconds, despite the local name. For example, 300 (5 * 60)
-     * picks the five-minute label and 172800 (60 * 60 * 24 * 2) the two-day label. -1 means no
-     * reminder, and any other value falls back to the "at time" label.
+     * The cached reminder value is in seconds (CalendarEventUtils.ReminderTimes). For example, 300
+     * picks the five-minute label and 172800 the two-day label. NONE means no reminder, and any
+     * other value falls back to the "at time" label.
      */
     private void updateRemindingTime() {
-        String test = getResources().getString(R.string.lbl_prefix_alert);
+        String prefix = getResources().getString(R.string.lbl_prefix_alert);
         String time = "";
-        long min = ReminderDataManager.with(this).findById(appointmentId);
-        if (min != -1) {
-            if (min == 5 * 60) {
+        long reminder = ReminderDataManager.with(this).findById(appointmentId);
+        if (reminder != CalendarEventUtils.ReminderTimes.NONE) {
+            if (reminder == CalendarEventUtils.ReminderTimes.AT_5_MINUTE_BEFORE) {
                 time = getResources().getString(R.string.lbl_5_mins);
-            } else if (min == 15 * 60) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_15_MINUTE_BEFORE) {
                 time = getResources().getString(R.string.lbl_15_mins);
-            } else if (min == 30 * 60) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_30_MINUTE_BEFORE) {
                 time = getResources().getString(R.string.lbl_30_mins);
-            } else if (min == 60 * 60) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_1_HOUR_BEFORE) {
                 time = getResources().getString(R.string.lbl_1_hour);
-            } else if (min == 60 * 60 * 2) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_2_HOUR_BEFORE) {
                 time = getResources().getString(R.string.lbl_2_hour);
-            } else if (min == 60 * 60 * 24) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_A_DAY_BEFORE) {
                 time = getResources().getString(R.string.lbl_1_day);
-            } else if (min == 60 * 60 * 24 * 2) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_2_DAY_BEFORE) {
                 time = getResources().getString(R.string.lbl_2_day);
-            } else if (min == 60 * 60 * 24 * 7) {
+            } else if (reminder == CalendarEventUtils.ReminderTimes.AT_A_WEEK_BEFORE) {
                 time = getResources().getString(R.string.lbl_1_week);
             } else {
                 time = getResources().getString(R.string.lbl_at_time);
@@ -431,7 +430,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
         } else {
             time = getResources().getString(R.string.lbl_none);
         }
-        time = test + time;
+        time = prefix + time;
         binding.tvReminderTime.setText(time);
     }
 
@@ -489,8 +488,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
         // The check-in window closes beforeTime minus one minutes before the end time. For
         // example, an end of 10:30 with beforeTime "30" moves the end back 29 minutes to 10:01.
         // beforeTime must be a plain integer; a NumberFormatException here is not caught.
-        int tt = Integer.parseInt(beforeTime) - 1;
-        int beforeRealTime = tt;
+        int beforeRealTime = Integer.parseInt(beforeTime) - 1;
         Date dateToday , dateAppoint;
         try {
             dateToday = dateFormat.parse(currentDate);
@@ -524,10 +522,6 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                     int compareStart = dateNow.compareTo(calendarStart.getTime());
                     /* if time now is before end time, else other */
                     int compareEnd = dateNow.compareTo(calendarEnd.getTime());
-
-                    Calendar checkOnlineButinCondition = Calendar.getInstance();
-                    checkOnlineButinCondition.setTime(endDate);
-                    checkOnlineButinCondition.add(Calendar.MINUTE, -(beforeRealTime + 1));
 
                     // Both bounds are inclusive: being exactly at the start or at the shifted end
                     // counts as during.
@@ -567,7 +561,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
     }
 
     @Override
-    public void onBtnConfirmClick(List<String> questionNameList, List<String> type, List<Integer> questionIdList, List<String> answerNameList, List<String> answerValueList, List<Integer> answerValueId) {
+    public void onBtnConfirmClick(List<String> questionNameList, List<String> answerList, List<Integer> questionIdList, List<String> answerNameList, List<String> answerValueList, List<Integer> answerIdList) {
         String hnNo = opdDetailModel.getHnNo();
         String language = lang;
         String appointment_id = opdDetailModel.getAppointmentId();
@@ -597,7 +591,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
             questionBody.setQuestionId(questionID);
             List<CheckinVerifyAnswerBody> answerBodies = new ArrayList<>();
             CheckinVerifyAnswerBody answerBody = new CheckinVerifyAnswerBody();
-            int answerId = answerValueId.get(i);
+            int answerId = answerIdList.get(i);
             String answerName = answerNameList.get(i);
             String answerValue = answerValueList.get(i);
             answerBody.setAnswerId(answerId);
@@ -639,13 +633,13 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
      * when the handler's callbacks are cleared, as on back press, destroy or a successful verify.
      * Each call starts one more such loop.
      */
-    private void checkInValidate(String selectedDate, String selectedTimeStart, String selectedTimeEnd, String epectBeforeTime) {
+    private void checkInValidate(String selectedDate, String appointmentTime, String startCheckinTime, String checkinBefore) {
         handleCheckIn.postDelayed(new Runnable() {
             private long time = 0;
 
             @Override
             public void run() {
-                checkInAppointment(selectedDate, selectedTimeStart, selectedTimeEnd, epectBeforeTime);
+                checkInAppointment(selectedDate, appointmentTime, startCheckinTime, checkinBefore);
                 handleCheckIn.postDelayed(this, 1000);
             }
         }, 1000);
@@ -656,8 +650,8 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
      * 999 leaves check-in as is, and anything else hides check-in. The last two show the survey
      * button only when the detail allows it.
      */
-    private void checkInAppointment(String selectedDate, String selectedTimeStart, String selectedTimeEnd, String epectBeforeTime) {
-        int reqTimeStatus = isTimeForAppoint(selectedTimeEnd, selectedTimeStart, selectedDate, epectBeforeTime);
+    private void checkInAppointment(String selectedDate, String appointmentTime, String startCheckinTime, String checkinBefore) {
+        int reqTimeStatus = isTimeForAppoint(startCheckinTime, appointmentTime, selectedDate, checkinBefore);
         /* Show checkin button */
         if(reqTimeStatus == 0) {
             showCheckInButton();
@@ -869,9 +863,9 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
     }
 
     /**
-     * Index 0 of the check-in conditions is read as the end time and index 1 as the minutes-before
-     * value, so the list needs at least two entries. This method never shows the progress HUD
-     * itself. It relies on a caller having shown it and dismisses it on response.
+     * Index 0 of the check-in conditions is read as the time check-in opens and index 1 as the
+     * minutes-before value, so the list needs at least two entries. This method never shows the
+     * progress HUD itself. It relies on a caller having shown it and dismisses it on response.
      */
     private void loadGetCheckInConfig() {
         AppointmentConnectionManager manager = new AppointmentConnectionManager(this, true);
@@ -881,14 +875,14 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                 hud.dismiss();
                 CheckInConfigModel checkInConfigModel = (CheckInConfigModel) response;
                 String selectedDate = opdDetailModel.getAdmissionDate();
-                String selectedTimeStart = opdDetailModel.getTime();
-                String selectedTimeEnd = ((CheckinCondition) checkInConfigModel.getCheckinCondition().get(0)).getValue();
-                String epectBeforeTime = ((CheckinCondition) checkInConfigModel.getCheckinCondition().get(1)).getValue();
+                String appointmentTime = opdDetailModel.getTime();
+                String startCheckinTime = checkInConfigModel.getCheckinCondition().get(0).getValue();
+                String checkinBefore = checkInConfigModel.getCheckinCondition().get(1).getValue();
                 // A pending check-in is evaluated once, showing the pending message inside the
                 // window or the survey button after it. Only the non-pending case starts the
                 // repeating per-second check.
                 if (isPendingCheckin) {
-                    int result = isTimeForAppoint(selectedTimeEnd, opdDetailModel.getTime(), opdDetailModel.getAdmissionDate(), epectBeforeTime);
+                    int result = isTimeForAppoint(startCheckinTime, opdDetailModel.getTime(), opdDetailModel.getAdmissionDate(), checkinBefore);
                     if (result == 0) {
                         /* shows custom dialog msg only if admission date equals current date */
                         showCustomAlertDialog(msgCheckinPending);
@@ -899,7 +893,7 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                         }
                     }
                 } else {
-                    checkInValidate(selectedDate, selectedTimeStart, selectedTimeEnd, epectBeforeTime);
+                    checkInValidate(selectedDate, appointmentTime, startCheckinTime, checkinBefore);
                 }
             }
 
@@ -944,11 +938,10 @@ public class OpdAppointmentDetailActivity extends AppCompatActivity implements V
                     int code = checkInQuestionAnswerModel.getCode();
                     boolean status = checkInQuestionAnswerModel.getStatus();
                     checkinQuestionLists = checkInQuestionAnswerModel.getCheckinQuestionLists();
-                    List<CheckinQuestionList> student = checkInQuestionAnswerModel.getCheckinQuestionLists();
                     if (code == 200 && status) {
                         if (!checkinQuestionLists.isEmpty()) { //if had question
                             hud.dismiss();
-                            CustomDialogAppointment customDialogAppointment = new CustomDialogAppointment(OpdAppointmentDetailActivity.this, OpdAppointmentDetailActivity.this, student);
+                            CustomDialogAppointment customDialogAppointment = new CustomDialogAppointment(OpdAppointmentDetailActivity.this, OpdAppointmentDetailActivity.this, checkinQuestionLists);
                             customDialogAppointment.show();
                         } else { // no question
                             hud.dismiss();
