@@ -88,8 +88,6 @@ public class SettingsTest {
         host.close();
     }
 
-    // Job 1
-
     @Test
     public void settingsShowsStoredProfileSummary() {
         Activity settings = openSettings();
@@ -101,8 +99,6 @@ public class SettingsTest {
         assertEquals("0812345678", text(settings, R.id.tvMobile));
         assertEquals("ภาษาไทย", text(settings, R.id.tvLang));
     }
-
-    // Job 2
 
     @Test
     public void pushSwitchStoresTheChoiceOnServerAndPhone() {
@@ -131,8 +127,6 @@ public class SettingsTest {
         assertTrue(profile().get("is_notification").getAsBoolean());
         assertNotNull(host.dialog());
     }
-
-    // Job 3
 
     @Test
     public void galleryPhotoIsCroppedUploadedAndShown() throws Exception {
@@ -203,8 +197,6 @@ public class SettingsTest {
         assertEquals(Intent.ACTION_PICK, app.getNextStartedActivity().getAction());
     }
 
-    // Job 4
-
     @Test
     public void logoutEndsTheSessionAndReturnsHomeAsGuest() throws Exception {
         Activity settings = openSettings();
@@ -220,8 +212,6 @@ public class SettingsTest {
         assertEquals("", StoreData.with(home).getHnNo());
         assertEquals(401, status("user/me", token));
     }
-
-    // Job 5
 
     @Test
     public void editMobileStartsWithShownNumberAndSavesTheNewOne() {
@@ -314,8 +304,6 @@ public class SettingsTest {
         settings.findViewById(R.id.rlChangePin).performClick();
         assertEquals(ChangePinCodeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
-
-    // Job 6
 
     @Test
     public void inboxFromHomeBellListsTheSixRowTypes() {
@@ -415,8 +403,6 @@ public class SettingsTest {
         assertEquals(7, rows(inbox).getAdapter().getItemCount());
         assertTrue(host.texts().contains("No such notification"));
     }
-
-    // Job 7
 
     @Test
     public void pushShowsNotificationReloadsHomeAndBringsScreenInFrontHome() {
