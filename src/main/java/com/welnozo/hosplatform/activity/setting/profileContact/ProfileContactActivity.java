@@ -43,7 +43,7 @@ public class ProfileContactActivity extends AppCompatActivity implements View.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityProfileContactBinding) DataBindingUtil.setContentView(this, R.layout.activity_profile_contact);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_contact);
         hud = KProgressHUD.create(ProfileContactActivity.this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         binding.imgBack.setOnClickListener(this);
 

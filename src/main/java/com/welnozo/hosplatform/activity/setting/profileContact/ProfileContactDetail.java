@@ -23,7 +23,7 @@ public class ProfileContactDetail extends AppCompatActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityProfileContactDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_profile_contact_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_contact_detail);
         // The caller must put a ContactInformationModel under the key "person". Without it, cotact
         // is null and setListphoneNumber throws.
         cotact = getIntent().getParcelableExtra("person");
