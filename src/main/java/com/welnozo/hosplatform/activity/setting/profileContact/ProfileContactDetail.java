@@ -17,16 +17,16 @@ import com.welnozo.hosplatform.databinding.ActivityProfileContactDetailBinding;
 public class ProfileContactDetail extends AppCompatActivity implements View.OnClickListener {
     ActivityProfileContactDetailBinding binding;
     private PhoneNumberAdapter phonenumberAdapter;
-    ContactInformationModel cotact;
+    ContactInformationModel contact;
     private KProgressHUD hud;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile_contact_detail);
-        // The caller must put a ContactInformationModel under the key "person". Without it, cotact
+        // The caller must put a ContactInformationModel under the key "person". Without it, contact
         // is null and setListphoneNumber throws.
-        cotact = getIntent().getParcelableExtra("person");
+        contact = getIntent().getParcelableExtra("person");
         hud = KProgressHUD.create(ProfileContactDetail.this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         binding.imgBack.setOnClickListener(this);
 
@@ -40,11 +40,11 @@ public class ProfileContactDetail extends AppCompatActivity implements View.OnCl
     }
 
     private void setListphoneNumber() {
-        binding.textName.setText(cotact.getPerson_name());
-        binding.textRelation.setText(cotact.getPerson_relation());
+        binding.textName.setText(contact.getPerson_name());
+        binding.textRelation.setText(contact.getPerson_relation());
         // The phone list is passed as unparcelled, so it may be null if a null list was written.
         // The adapter gets the application context, not this activity.
-        phonenumberAdapter = new PhoneNumberAdapter(cotact.getContactphonenumberModel() , getApplicationContext());
+        phonenumberAdapter = new PhoneNumberAdapter(contact.getContactphonenumberModel() , getApplicationContext());
         binding.recyclerView2.setAdapter(phonenumberAdapter);
     }
 
