@@ -14,7 +14,7 @@ public class ContactInformationModel implements Parcelable {
     @SerializedName("contact_person_relation")
     String person_relation;
     @SerializedName("contact_phone_number_list")
-    List<ContactPhoneNumberModel> contactphonenumberModel;
+    List<ContactPhoneNumberModel> phoneNumberList;
 
 
     /**
@@ -26,7 +26,7 @@ public class ContactInformationModel implements Parcelable {
         person_relation = in.readString();
         // The element class loader lets the list's items be rebuilt. A list written as null comes
         // back as null.
-        contactphonenumberModel = in.readArrayList(ContactPhoneNumberModel.class.getClassLoader());
+        phoneNumberList = in.readArrayList(ContactPhoneNumberModel.class.getClassLoader());
     }
 
     public static final Creator<ContactInformationModel> CREATOR = new Creator<ContactInformationModel>() {
@@ -57,12 +57,12 @@ public class ContactInformationModel implements Parcelable {
         this.person_relation = person_relation;
     }
 
-    public List<ContactPhoneNumberModel> getContactphonenumberModel() {
-        return contactphonenumberModel;
+    public List<ContactPhoneNumberModel> getPhoneNumberList() {
+        return phoneNumberList;
     }
 
-    public void setContactphonenumberModel(List<ContactPhoneNumberModel> contactphonenumberModel) {
-        this.contactphonenumberModel = contactphonenumberModel;
+    public void setPhoneNumberList(List<ContactPhoneNumberModel> phoneNumberList) {
+        this.phoneNumberList = phoneNumberList;
     }
 
     public static Creator<ContactInformationModel> getCREATOR() {
@@ -80,6 +80,6 @@ public class ContactInformationModel implements Parcelable {
         dest.writeString(person_relation);
         // writeList writes each element by its runtime type, so the items must be a type Parcel
         // can write.
-        dest.writeList(contactphonenumberModel);
+        dest.writeList(phoneNumberList);
     }
 }

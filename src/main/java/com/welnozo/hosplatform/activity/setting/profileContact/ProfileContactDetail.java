@@ -44,7 +44,7 @@ public class ProfileContactDetail extends AppCompatActivity implements View.OnCl
         binding.textRelation.setText(contact.getPerson_relation());
         // The phone list is passed as unparcelled, so it may be null if a null list was written.
         // The adapter gets the application context, not this activity.
-        phonenumberAdapter = new PhoneNumberAdapter(contact.getContactphonenumberModel() , getApplicationContext());
+        phonenumberAdapter = new PhoneNumberAdapter(contact.getPhoneNumberList() , getApplicationContext());
         binding.recyclerView2.setAdapter(phonenumberAdapter);
     }
 
