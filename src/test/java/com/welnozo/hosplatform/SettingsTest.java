@@ -32,6 +32,7 @@ import com.welnozo.hosplatform.activity.setting.EditMobileActivity;
 import com.welnozo.hosplatform.activity.setting.EditPatientProfileActivity;
 import com.welnozo.hosplatform.activity.setting.NotificationActivity;
 import com.welnozo.hosplatform.activity.setting.SettingActivity;
+import com.welnozo.hosplatform.constant.PermissionConstant;
 import com.welnozo.hosplatform.util.MessageUiManager;
 import com.welnozo.hosplatform.util.StoreData;
 
@@ -189,11 +190,11 @@ public class SettingsTest {
         host.dialog().findViewById(R.id.btn_ok).performClick();
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        assertEquals(500, shadowOf(settings).getLastRequestedPermission().requestCode);
+        assertEquals(PermissionConstant.PERMISSIONS_REQUEST_CAMERA_AND_STORAGE, shadowOf(settings).getLastRequestedPermission().requestCode);
         app.getNextStartedActivity();
         String[] asked = shadowOf(settings).getLastRequestedPermission().requestedPermissions;
         app.grantPermissions(asked);
-        settings.onRequestPermissionsResult(500, asked, new int[]{0, 0, 0});
+        settings.onRequestPermissionsResult(PermissionConstant.PERMISSIONS_REQUEST_CAMERA_AND_STORAGE, asked, new int[]{0, 0, 0});
         assertEquals(Intent.ACTION_PICK, app.getNextStartedActivity().getAction());
     }
 

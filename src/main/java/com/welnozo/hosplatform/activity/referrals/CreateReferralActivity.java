@@ -30,6 +30,7 @@ import com.welnozo.hosplatform.activity.referrals.model.ReferralModel;
 import com.welnozo.hosplatform.body.AddReferralBody;
 import com.welnozo.hosplatform.body.AddReferralResponse;
 import com.welnozo.hosplatform.body.FinishReferralBody;
+import com.welnozo.hosplatform.constant.PermissionConstant;
 import com.welnozo.hosplatform.databinding.ActivityCreateReferralBinding;
 import com.welnozo.hosplatform.dialog.AttachImageDialog;
 import com.welnozo.hosplatform.listener.GenericListener;
@@ -233,17 +234,17 @@ public class CreateReferralActivity extends AppCompatActivity implements View.On
 
     private void doPickPhoto() {
         if (EasyPermissions.hasPermissions(this, PERMISSIONS)) {
-            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 200);
+            startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), PermissionConstant.REQUEST_GALLERY_CODE);
         } else {
             action = "pick";
-            ActivityCompat.requestPermissions(this, PERMISSIONS, 500);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, PermissionConstant.PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
         }
     }
 
     private void doTakePhoto() {
         if (!EasyPermissions.hasPermissions(this, PERMISSIONS)) {
             action = "take";
-            ActivityCompat.requestPermissions(this, PERMISSIONS, 500);
+            ActivityCompat.requestPermissions(this, PERMISSIONS, PermissionConstant.PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
             return;
         }
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -253,7 +254,7 @@ public class CreateReferralActivity extends AppCompatActivity implements View.On
                 cameraUri = FileProvider.getUriForFile(this, "medpsu.doit.mororcareplus.provider", photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivityForResult(takePictureIntent, 100);
+                startActivityForResult(takePictureIntent, PermissionConstant.REQUEST_CAMERA_CODE);
             } catch (IOException ex) {
                 Logger.e(ex.getLocalizedMessage());
             }
@@ -263,7 +264,7 @@ public class CreateReferralActivity extends AppCompatActivity implements View.On
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 500 && EasyPermissions.hasPermissions(this, PERMISSIONS)) {
+        if (requestCode == PermissionConstant.PERMISSIONS_REQUEST_CAMERA_AND_STORAGE && EasyPermissions.hasPermissions(this, PERMISSIONS)) {
             if (action.equals("pick")) {
                 doPickPhoto();
             } else if (action.equals("take")) {
@@ -283,11 +284,11 @@ public class CreateReferralActivity extends AppCompatActivity implements View.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 200 && resultCode == RESULT_OK) {
+        if (requestCode == PermissionConstant.REQUEST_GALLERY_CODE && resultCode == RESULT_OK) {
             doCropPhoto(data.getData());
-        } else if (requestCode == 100 && resultCode == RESULT_OK) {
+        } else if (requestCode == PermissionConstant.REQUEST_CAMERA_CODE && resultCode == RESULT_OK) {
             doCropPhoto(cameraUri);
-        } else if (requestCode == 203 && resultCode == RESULT_OK) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK) {
             try {
                 Bitmap imageBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(CropImage.getActivityResult(data).getUri()));
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();

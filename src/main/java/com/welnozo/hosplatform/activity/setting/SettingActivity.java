@@ -33,6 +33,7 @@ import com.welnozo.hosplatform.analytics.GAnalytic;
 import com.welnozo.hosplatform.body.ChangeNotificationBody;
 import com.welnozo.hosplatform.body.UserUploadProfileBody;
 import com.welnozo.hosplatform.cached.ReminderDataManager;
+import com.welnozo.hosplatform.constant.PermissionConstant;
 import com.welnozo.hosplatform.databinding.ActivitySettingBinding;
 import com.welnozo.hosplatform.dialog.AttachImageDialog;
 import com.welnozo.hosplatform.firebase.FCM;
@@ -528,7 +529,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
     private void doPickPhoto(){
         if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             Intent photo = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-            startActivityForResult(photo, 200);
+            startActivityForResult(photo, PermissionConstant.REQUEST_GALLERY_CODE);
 
         } else {
             showRequestPermission("pick");
@@ -575,7 +576,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
         scbAlert.setOnOkClickListener(new ScbAlert.OnOkClickListener() {
             @Override
             public void onOkClick(View view) {
-                ActivityCompat.requestPermissions(SettingActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 500);
+                ActivityCompat.requestPermissions(SettingActivity.this, new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, PermissionConstant.PERMISSIONS_REQUEST_CAMERA_AND_STORAGE);
             }
         });
         scbAlert.setOnCancelClickListener(new ScbAlert.OnCancelClickListener() {
@@ -848,7 +849,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> list) {
-        if (requestCode == 500) {
+        if (requestCode == PermissionConstant.PERMISSIONS_REQUEST_CAMERA_AND_STORAGE) {
             if (action.equals("pick")) {
                 doPickPhoto();
             }
@@ -901,7 +902,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
             // Intent. That is why cameraUri is kept in a field for onActivityResult.
             takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
             takePictureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            startActivityForResult(takePictureIntent, 100);
+            startActivityForResult(takePictureIntent, PermissionConstant.REQUEST_CAMERA_CODE);
         }
     }
 
@@ -910,15 +911,15 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
         super.onActivityResult(requestCode, resultCode, data);
 
         // The gallery result carries the chosen image URI in data.
-        if (requestCode== 200 && resultCode==RESULT_OK){
+        if (requestCode== PermissionConstant.REQUEST_GALLERY_CODE && resultCode==RESULT_OK){
             Logger.i("INTENT : GALLERY");
             doCropPhoto(data.getData());
 
-        } else if (requestCode == 100 && resultCode == RESULT_OK) {
+        } else if (requestCode == PermissionConstant.REQUEST_CAMERA_CODE && resultCode == RESULT_OK) {
             Logger.i("INTENT : CAMERA");
             doCropPhoto(cameraUri);
 
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // A cancelled or failed crop does nothing. Only RESULT_OK decodes and uploads.
             Logger.i("INTENT : CROP");
             String imageBase64 = "";
