@@ -291,7 +291,6 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
     private void setViewValue() {
         String hnNo = "HN " + StoreData.with(this).getHnNo();
         String language = StoreData.with(this).getUserLanguage();
-        String languageCode = StoreData.with(this).getUserLanguage();
         String birthdayValue = StoreData.with(this).getBirthdayValue();
         String userImgRoundedPath = StoreData.with(this).getUserImageRounded();
         String pinCode = StoreData.with(this).getPinCode();
@@ -394,7 +393,7 @@ public class SettingActivity extends AppCompatActivity implements EasyPermission
                 binding.tvLang.setText(getString(R.string.title_thai));
             } else {
                 ageText = utility.calculateAgeEN(birthdayValue);
-                binding.tvLang.setText(languageCode.toUpperCase());
+                binding.tvLang.setText(language.toUpperCase());
             }
 
             binding.tvBirthAge.setText(ageText);
