@@ -101,8 +101,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     public NotificationAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_notification, parent, false);
-        NotificationAdapter.ViewHolder vh = new NotificationAdapter.ViewHolder(v);
-        return vh;
+        return new NotificationAdapter.ViewHolder(v);
     }
 
     @Override
