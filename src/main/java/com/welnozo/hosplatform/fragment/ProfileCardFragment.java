@@ -222,9 +222,9 @@ public class ProfileCardFragment extends Fragment {
 
             // The key prefix before the first ":" picks the phone type. Only "MC" entries are
             // kept, joined with ", " in iteration order.
-            String getKeyPhone = keyPhone.split(":")[0];
+            String phoneType = keyPhone.split(":")[0];
 
-            switch (getKeyPhone) {
+            switch (phoneType) {
                 case "MC":
                     if (!sbPhone.toString().equals("")) {
                         sbPhone.append(", ");
