@@ -32,6 +32,7 @@ import com.welnozo.hosplatform.activity.setting.EditMobileActivity;
 import com.welnozo.hosplatform.activity.setting.EditPatientProfileActivity;
 import com.welnozo.hosplatform.activity.setting.NotificationActivity;
 import com.welnozo.hosplatform.activity.setting.SettingActivity;
+import com.welnozo.hosplatform.constant.PermissionConstant;
 import com.welnozo.hosplatform.util.MessageUiManager;
 import com.welnozo.hosplatform.util.StoreData;
 
@@ -88,8 +89,6 @@ public class SettingsTest {
         host.close();
     }
 
-    // Job 1
-
     @Test
     public void settingsShowsStoredProfileSummary() {
         Activity settings = openSettings();
@@ -101,8 +100,6 @@ public class SettingsTest {
         assertEquals("0812345678", text(settings, R.id.tvMobile));
         assertEquals("ภาษาไทย", text(settings, R.id.tvLang));
     }
-
-    // Job 2
 
     @Test
     public void pushSwitchStoresTheChoiceOnServerAndPhone() {
@@ -131,8 +128,6 @@ public class SettingsTest {
         assertTrue(profile().get("is_notification").getAsBoolean());
         assertNotNull(host.dialog());
     }
-
-    // Job 3
 
     @Test
     public void galleryPhotoIsCroppedUploadedAndShown() throws Exception {
@@ -195,15 +190,13 @@ public class SettingsTest {
         host.dialog().findViewById(R.id.btn_ok).performClick();
 
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        assertEquals(500, shadowOf(settings).getLastRequestedPermission().requestCode);
+        assertEquals(PermissionConstant.PERMISSIONS_REQUEST_CAMERA_AND_STORAGE, shadowOf(settings).getLastRequestedPermission().requestCode);
         app.getNextStartedActivity();
         String[] asked = shadowOf(settings).getLastRequestedPermission().requestedPermissions;
         app.grantPermissions(asked);
-        settings.onRequestPermissionsResult(500, asked, new int[]{0, 0, 0});
+        settings.onRequestPermissionsResult(PermissionConstant.PERMISSIONS_REQUEST_CAMERA_AND_STORAGE, asked, new int[]{0, 0, 0});
         assertEquals(Intent.ACTION_PICK, app.getNextStartedActivity().getAction());
     }
-
-    // Job 4
 
     @Test
     public void logoutEndsTheSessionAndReturnsHomeAsGuest() throws Exception {
@@ -220,8 +213,6 @@ public class SettingsTest {
         assertEquals("", StoreData.with(home).getHnNo());
         assertEquals(401, status("user/me", token));
     }
-
-    // Job 5
 
     @Test
     public void editMobileStartsWithShownNumberAndSavesTheNewOne() {
@@ -314,8 +305,6 @@ public class SettingsTest {
         settings.findViewById(R.id.rlChangePin).performClick();
         assertEquals(ChangePinCodeActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
     }
-
-    // Job 6
 
     @Test
     public void inboxFromHomeBellListsTheSixRowTypes() {
@@ -415,8 +404,6 @@ public class SettingsTest {
         assertEquals(7, rows(inbox).getAdapter().getItemCount());
         assertTrue(host.texts().contains("No such notification"));
     }
-
-    // Job 7
 
     @Test
     public void pushShowsNotificationReloadsHomeAndBringsScreenInFrontHome() {
