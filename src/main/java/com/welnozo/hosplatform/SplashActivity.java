@@ -249,9 +249,9 @@ public class SplashActivity extends AppCompatActivity {
                     StoreData.with(SplashActivity.this).setStringPlayStoreUrl(response.getPlayStoreUrl());
                     if (response.isStatus()) {
                         StoreData.with(SplashActivity.this).setCurrentDateMenuConfig(response.getCurrentDate());
-                        List<MenuConfigModel> builder = response.getMenuConfigModelList();
-                        if (builder.size() != 0) {
-                            String json =new Gson().toJson(builder);
+                        List<MenuConfigModel> menuConfigModelList = response.getMenuConfigModelList();
+                        if (menuConfigModelList.size() != 0) {
+                            String json =new Gson().toJson(menuConfigModelList);
                             // Wraps the list under one key, giving text like
                             // {menu_config:[{...},{...}]}. An empty list keeps the previously
                             // stored config.
@@ -330,10 +330,10 @@ public class SplashActivity extends AppCompatActivity {
             manager.callNeedUpdateTerm(needUpdateTerm, new OnCallbackListener() {
                 @Override
                 public void onResponse(Call call, Object response) {
-                    NeedUpdateTermResponse response1 =  (NeedUpdateTermResponse) response;
+                    NeedUpdateTermResponse needUpdateTermResponse =  (NeedUpdateTermResponse) response;
                     // The server decides whether terms changed; true sends the user back to terms
                     // even though they were accepted before.
-                    if(response1.isNeedUpdateTerm()){
+                    if(needUpdateTermResponse.isNeedUpdateTerm()){
                         toTerms();
                     }else{
                         toHome();
