@@ -336,7 +336,7 @@ public class SplashActivity extends AppCompatActivity {
                     if(needUpdateTermResponse.isNeedUpdateTerm()){
                         toTerms();
                     }else{
-                        toHome();
+                        toTutorial();
                     }
                 }
 
@@ -376,9 +376,9 @@ public class SplashActivity extends AppCompatActivity {
         finish();
     }
     /**
-     * The home route starts the tutorial screen.
+     * The tutorial screen goes on to home by itself once the tutorial has been watched.
      */
-    private void toHome(){
+    private void toTutorial(){
         Intent intent = new Intent(this,TutorialActivity.class);
         startActivity(intent);
         finish();
