@@ -42,12 +42,12 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
         // Hides the status bar while the tutorial shows.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        viewpager= (ViewPager) findViewById(R.id.viewpager);
-        indicator= (InkPageIndicator) findViewById(R.id.indicator);
-        btnAccept = (Button) findViewById(R.id.btnAccept);
-        imgCheck = (ImageView) findViewById(R.id.imgCheck);
-        imgUnCheck = (ImageView) findViewById(R.id.imgUnCheck);
-        tvTitle = (TextView) findViewById(R.id.tv_title);
+        viewpager= findViewById(R.id.viewpager);
+        indicator= findViewById(R.id.indicator);
+        btnAccept = findViewById(R.id.btnAccept);
+        imgCheck = findViewById(R.id.imgCheck);
+        imgUnCheck = findViewById(R.id.imgUnCheck);
+        tvTitle = findViewById(R.id.tv_title);
         // The title text comes from MessageUiManager by numeric key, not from string resources.
         tvTitle.setText(MessageUiManager.with(this).getMessageUi(1102001));
 
@@ -79,9 +79,7 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
      * Opens the home screen directly once the tutorial has been accepted.
      **/
     private void checkSkipTutorial(){
-        // The Boolean is unboxed by the if, so this lookup must not return null.
-        Boolean getTutorialValue =  new StoreData(this).getBoolValue("is_watch_tutorial");
-        if (getTutorialValue){
+        if (new StoreData(this).getBoolValue("is_watch_tutorial")){
             Intent intent = new Intent(this, HomeActivity.class);
             startActivity(intent);
             finish();
