@@ -160,19 +160,19 @@ public class TutorialActivity extends AppCompatActivity implements View.OnClickL
 
         @Override
         public Object instantiateItem(View container, int position) {
-            ImageView llv = new ImageView(ctx);
+            ImageView imageView = new ImageView(ctx);
 
             if (position == 0){
-                llv.setImageDrawable(ctx.getResources().getDrawable(R.drawable.tu1));
+                imageView.setImageDrawable(ctx.getResources().getDrawable(R.drawable.tu1));
             }
-            llv.setScaleType(ImageView.ScaleType.FIT_XY);
+            imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-            ((ViewPager) container).addView(llv);
+            ((ViewPager) container).addView(imageView);
             // A single page needs no indicator.
             if (pcount == 1){
                 indicator.setVisibility(View.GONE);
             }
-            return llv;
+            return imageView;
         }
 
         @Override
