@@ -190,7 +190,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_check_update);
         dialog.setCancelable(false);
-        Button btn_ok = (Button) dialog.findViewById(R.id.btn_ok);
+        Button btn_ok = dialog.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -201,7 +201,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 }
             }
         });
-        TextView tv_msg = (TextView) dialog.findViewById(R.id.tv_msg);
+        TextView tv_msg = dialog.findViewById(R.id.tv_msg);
         tv_msg.setText(getResources().getString(R.string.tv_check_update));
         dialog.show();
     }
