@@ -286,8 +286,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         if (!hnNo.equals("")) {
-            String hnMasked = "HN " + hnNo;
-            binding.tvTitleHome2.setText(hnMasked);
+            binding.tvTitleHome2.setText("HN " + hnNo);
             binding.tvTitleHome2.setVisibility(View.VISIBLE);
         } else {
             binding.tvTitleHome2.setVisibility(View.INVISIBLE);
