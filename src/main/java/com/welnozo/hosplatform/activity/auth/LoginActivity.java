@@ -47,7 +47,7 @@ import retrofit2.Call;
  * guest entry. All paths leave through PageNavigation or another activity.
  */
 public class LoginActivity extends AppCompatActivity implements View.OnClickListener {
-    public static final String EXTRA_NEED = "extra_need_auto_sign_in";
+    public static final String EXTRA_NEED_AUTO_SIGN_IN = "extra_need_auto_sign_in";
 
     private static final String VIEW_NAME = "Login";
     private ActivityLoginBinding binding;
