@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
 
 import com.kaopiz.kprogresshud.KProgressHUD;
+import com.welnozo.hosplatform.BuildConfig;
 import com.welnozo.hosplatform.R;
 import com.welnozo.hosplatform.activity.HomeActivity;
 import com.welnozo.hosplatform.activity.setting.PinSettingActivity;
@@ -183,14 +184,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 StoreData.with(this).setDeviceId(deviceID);
             }
             String notifyToken = StoreData.with(this).getDeviceToken();
-            String packageName = "Android";
-            String buildId = "1.7.1";
+            String deviceType = "Android";
+            String versionApp = BuildConfig.VERSION_NAME;
             String androidOs = Build.VERSION.RELEASE;
 
             Utility util = new Utility();
             // The login body carries only the SHA-256 hash of the password, never the typed text.
             String password256 = util.encryptSha256(password);
-            LoginBody body = new LoginBody(username, password256, deviceID, notifyToken, packageName, buildId, androidOs, "0");
+            LoginBody body = new LoginBody(username, password256, deviceID, notifyToken, deviceType, versionApp, androidOs, "0");
             login(body);
         }
     }
