@@ -28,7 +28,7 @@ public class CustomVoidPaymentNotiItem extends FrameLayout {
     private Context                              mCtx;
     CustomPaymentNotiItem                        binding;
     private boolean                              isRead;
-    private String                               createDatel;
+    private String                               createDate;
 
     public interface OnItemClickCustomPaymentListener {
         void onItemClick(View v, NotifyDescVoidPaymentModel notifyDescVoidPaymentModel);
@@ -42,10 +42,10 @@ public class CustomVoidPaymentNotiItem extends FrameLayout {
         this.mOnItemClickCustomPaymentListener = mOnItemClickCustomPaymentListener;
     }
 
-    public CustomVoidPaymentNotiItem(Context ctx, NotifyDescVoidPaymentModel notifyDescVoidPaymentModel,String createDatel,boolean isRead) {
+    public CustomVoidPaymentNotiItem(Context ctx, NotifyDescVoidPaymentModel notifyDescVoidPaymentModel,String createDate,boolean isRead) {
         super(ctx);
         this.mCtx = ctx;
-        this.createDatel = createDatel;
+        this.createDate = createDate;
         this.notifyDescVoidPaymentModel = notifyDescVoidPaymentModel;
         this.isRead = isRead;
         initCustomView();
@@ -114,13 +114,13 @@ public class CustomVoidPaymentNotiItem extends FrameLayout {
         });
 
 
-        // createDatel must follow "dd/MM/yyyy HH:mm:ss". On a parse failure tvTime keeps its
+        // createDate must follow "dd/MM/yyyy HH:mm:ss". On a parse failure tvTime keeps its
         // layout text and only a stack trace is printed.
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         try {
-            Date eventDate = sdf.parse(createDatel);
+            Date eventDate = sdf.parse(createDate);
 
-            String timeAgo = new TimeAgo(mCtx).timeAgo(eventDate,createDatel);
+            String timeAgo = new TimeAgo(mCtx).timeAgo(eventDate,createDate);
             tvTime.setText(timeAgo);
         } catch (ParseException e) {
             e.printStackTrace();
