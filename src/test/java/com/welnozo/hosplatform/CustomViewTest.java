@@ -14,15 +14,11 @@ import com.welnozo.hosplatform.custom.view.CustomQueueNotiItem;
 import com.welnozo.hosplatform.custom.view.CustomReceivePaymentNotiItem;
 import com.welnozo.hosplatform.custom.view.CustomViewMenuType1;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import apphost.AppHost;
 
 import static org.junit.Assert.assertEquals;
 
@@ -31,18 +27,6 @@ import static org.junit.Assert.assertEquals;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomViewTest {
-
-    private AppHost host;
-
-    @Before
-    public void setUp() throws Exception {
-        host = new AppHost();
-    }
-
-    @After
-    public void tearDown() {
-        host.close();
-    }
 
     @Test
     public void viewsInflatedFromALayoutShowTheirLayoutWithoutAModel() {
