@@ -91,8 +91,7 @@ public class ProfileContactActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onFailure(Throwable t) {
-                hud.dismiss();
-                new ScbAlert(ProfileContactActivity.this).networkErrorDialog();
+                lossConnection();
             }
 
             @Override
@@ -119,16 +118,19 @@ public class ProfileContactActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onBodyErrorIsNull() {
-                hud.dismiss();
-                new ScbAlert(ProfileContactActivity.this).networkErrorDialog();
+                lossConnection();
             }
 
             @Override
             public void onBodyError(ResponseBody responseBody) {
-                hud.dismiss();
-                new ScbAlert(ProfileContactActivity.this).networkErrorDialog();
+                lossConnection();
             }
         });
+    }
+
+    private void lossConnection() {
+        hud.dismiss();
+        new ScbAlert(this).networkErrorDialog();
     }
 
     private void toDetailProfileContact(){
